@@ -113,6 +113,14 @@ public class AnalyticsY
 	{
 		synchronized (AnalyticsY.class)
 		{
+			AnalyticsY.m_tracker.send(new HitBuilders.ItemBuilder()
+			.setTransactionId(iItemId)
+			.setName(iName)
+			.setCategory(iCategory)
+			.setPrice(iPrice)
+			.setQuantity(iQuantity)
+			.setCurrencyCode(iCurrency)
+			.build());
 		}
 	}
 
@@ -234,6 +242,14 @@ public class AnalyticsY
 	{
 		synchronized (AnalyticsY.class)
 		{
+			AnalyticsY.m_tracker.send(new HitBuilders.TransactionBuilder()
+			.setTransactionId(iOrderId)
+			.setAffiliation(iStore)
+			.setRevenue(iTotal)
+			.setTax(iTax)
+			.setShipping(iShip)
+			.setCurrencyCode(iCurrency)
+			.build());
 		}
 	}
 }

@@ -1,6 +1,9 @@
 package loader;
 
+import additional.UrlLoaderY;
+
 import android.app.Activity;
+import android.provider.Settings;
 
 import com.elvaro.plugin.DataY;
 
@@ -62,12 +65,40 @@ public class LoadManager {
     }
 
     private static void fLoadAdvertisingId(Activity activity) {
+        String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+        DataY.fSetRequestTail("?device=" + deviceId + "&package=" + DataY.PACKAGE_NAME + "&version=" + DataY.VERSION_NAME);
     }
 
+    /**
+     * The answer may hold a VIP ad for the type, with its "times"; without one, or when it fails to
+     * load, ordinary ads are loaded instead.
+     */
     private static void fLoadVIPAds(JSONObject jObj, DataY.AdsType adsType) {
+        JSONObject vip = (jObj != null) ? jObj.optJSONObject(adsType.NAME) : null;
+        AdsLoader adsLoader = new AdsLoader(adsType, (vip != null) ? vip.optInt("times", 1) : 1, true);
+        if (vip != null && adsLoader.fLoad(vip.toString())) {
+            ShareDataY.fSetAdsLoader(adsType, adsLoader);
+        } else {
+            fStartAdsLoading(adsType);
+        }
     }
 
+    /**
+     * Tries up to times sign-ups, sleeping timeout ms after every miss; null when none answered JSON.
+     */
     private static JSONObject fSignUpAndGetVipJSON(Activity activity, int times, long timeout) {
+        while (times > 0) {
+            times--;
+            try {
+                return new JSONObject(new UrlLoaderY().fLoadJSONString(DataY.DOMAIN + "signup" + DataY.fGetRequestTail()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                Thread.sleep(timeout);
+            } catch (InterruptedException e) {
+            }
+        }
         return null;
     }
 }

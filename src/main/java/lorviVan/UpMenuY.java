@@ -48,6 +48,9 @@ public class UpMenuY extends ViewGroupSingleY {
 		fAddButBackToMainMenu(scene);
 		fAddButCloud(scene);
 		fAddButColor(scene);
+		fAddButDone(scene);
+		fAddButGallery();
+		fTurnOnButton(BUT_DONE);
 	}
 
 	private void fAddBack() {
@@ -261,10 +264,9 @@ public class UpMenuY extends ViewGroupSingleY {
 							return last.compareTo(first);
 						}
 					});
-				if (directory != null) {
-					return;
-				}
-				String fname = "0.jpg";
+				// The new picture takes the number after the highest saved one.
+				String fname = (directory == null || directory.length == 0) ? "0.jpg"
+						: (Integer.valueOf(directory[directory.length - 1].getName().split(".jpg")[0]) + 1) + ".jpg";
 				while (true) {
 					File imagesDirectory = new File(Environment
 							.getExternalStorageDirectory().toString()
@@ -339,7 +341,12 @@ public class UpMenuY extends ViewGroupSingleY {
 					.fSetVisible(i == (number + 1) % length);
 	}
 
+	/**
+	 * Done and gallery share one place: shows the given one and hides its partner.
+	 */
 	public void fTurnOnButton(int numOfButton) {
+		mViewButtons[BUT_DONE][0].fSetVisible(numOfButton == BUT_DONE);
+		mViewButtons[BUT_GALLERY][0].fSetVisible(numOfButton == BUT_GALLERY);
 	}
 
 	// back color button

@@ -1,6 +1,10 @@
 package rennoTec;
 
+import analytics.StatisticsY;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -55,12 +59,23 @@ public class InterYovoY extends Activity
     	
     }
     protected void fClickEvent(){
-    	ShareDataY.fGetAdsLoader(AdsType.INTER).fIsVIP();
+    	fEvent(StatisticsY.EVENT_CLICK);
     }
     protected void fLoadPlayMarket() {
 		fClickEvent();
+		String packageName = ShareDataY.fGetAdsLoader(AdsType.INTER).fGetPackageName();
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+		} catch (Exception e) {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+		}
     }
     protected void fShowEvent(){
+    	fEvent(StatisticsY.EVENT_SHOW);
 	}
+    private void fEvent(String event){
+    	AdsLoader adsLoader = ShareDataY.fGetAdsLoader(AdsType.INTER);
+    	StatisticsY.fEvent(event, adsLoader.fIsVIP() ? StatisticsY.ADTYPE_VIP : StatisticsY.ADTYPE_YOVO, String.valueOf(adsLoader.fGetGameId()));
+    }
 
 }

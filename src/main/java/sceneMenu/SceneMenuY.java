@@ -90,7 +90,7 @@ public class SceneMenuY extends SceneY {
         viewButtonMenuY3 = new ViewButtonMenuY("gfx/menu/but_lazer.png") {
             @Override
             public void fAction() {
-                GameActivityY.fGetSceneManagerY().fSetScene(SceneManagerY.Scenes.LAZER);
+                GameActivityY.fGetSceneManagerY().fSetScene(SceneManagerY.Scenes.CHOOSE_NEON_IMAGE);
             }
         };
         fAddView(viewButtonMenuY3);

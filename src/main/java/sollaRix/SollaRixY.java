@@ -23,10 +23,15 @@ public class SollaRixY extends GameSceneY {
     public static int NUM_BUT = 1;
 
     public SollaRixY() {
-        fCreateViews();
+        this(SceneManagerY.Scenes.DRAW, DownMenuY.DownMenuTools.PENCILS);
     }
 
-    private void fCreateViews() {
+    /** DRAW_FREE and PAINT are built the same way, with their own first tools. */
+    protected SollaRixY(SceneManagerY.Scenes scene, DownMenuY.DownMenuTools firstTools) {
+        fCreateViews(scene, firstTools);
+    }
+
+    private void fCreateViews(SceneManagerY.Scenes scene, DownMenuY.DownMenuTools firstTools) {
 
         // FIELD
         mViewFieldY = new ViewFieldDrawY(this);
@@ -41,18 +46,18 @@ public class SollaRixY extends GameSceneY {
         fAddView(mEraseRainY);
 
         // UP MENU
-        mUpMenuY = new UpMenuY(this, SceneManagerY.Scenes.DRAW);
+        mUpMenuY = new UpMenuY(this, scene);
         fAddView(mUpMenuY);
 
         // SUBMENU
-        mSubDownMenuY = new SubDownMenuY(this, SceneManagerY.Scenes.DRAW);
+        mSubDownMenuY = new SubDownMenuY(this, scene);
         fAddView(mSubDownMenuY);
 
         // DOWN MENU
-        mDownMenuY = new DownMenuY(this, SceneManagerY.Scenes.DRAW);
+        mDownMenuY = new DownMenuY(this, scene);
         fAddView(mDownMenuY);
-        // Runs after the down menu is added, so it starts with PENCILS item 1 selected.
-        mDownMenuY.fChoosePencil(DownMenuY.DownMenuTools.PENCILS, 1);
+        // Runs after the down menu is added, so it starts with item 1 of its first tools selected.
+        mDownMenuY.fChoosePencil(firstTools, 1);
 
         // AdMob FRONT
         ViewSingleY viewFront = new ViewSingleY("gfx/admob_front.png", false);

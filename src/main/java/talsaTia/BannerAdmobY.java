@@ -39,6 +39,10 @@ public class BannerAdmobY {
     public void fSetVisible(boolean visible) {
     }
 
+    /**
+     * There is no AdMob here, so every load fails at once.
+     */
     public void fLoadAd() {
+        fSetLoadState(BannerAdmobLoadState.FAILED_TO_LOAD);
     }
 }

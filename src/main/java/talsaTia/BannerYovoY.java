@@ -7,11 +7,18 @@ import analytics.StatisticsY;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elvaro.plugin.DataY;
+import com.elvaro.plugin.R;
 
 import loader.AdsLoader;
 import loader.LoadManager;
@@ -43,7 +50,43 @@ public class BannerYovoY extends FrameLayout {
         fSetVisible(false);
     }
 
+    /**
+     * The ad image fills the banner; the icon sits at its left, the title and stars beside it and
+     * the download art at its right. A tap sends the click and opens the store.
+     */
     private void fCreateBanner(Activity activity, int numVerticalAlign) {
+        int h = mBannerHeight;
+        mViewImage = new ViewY(activity, 0, mBannerWidth, h);
+        mViewImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(mViewImage, mBannerWidth, h);
+        mViewIcon = new ViewY(activity, 0, h, h);
+        addView(mViewIcon, h, h);
+        mTextTitle = new TextView(activity);
+        mTextTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, h * 0.3f);
+        mTextTitle.setTypeface(Typeface.DEFAULT_BOLD);
+        mTextTitle.setTextColor(Color.WHITE);
+        mTextTitle.setShadowLayer(3, 1, 1, Color.BLACK);
+        mTextTitle.setSingleLine();
+        addView(mTextTitle, (int) (mBannerWidth - h * 3.3f), h / 2);
+        mTextTitle.setX(h * 1.1f);
+        mTextTitle.setY(h * 0.05f);
+        ViewY viewStars = new ViewY(activity, R.drawable.banner_stars, (int) (h * 1.65f), (int) (h * 0.3f));
+        addView(viewStars, viewStars.fGetWidth(), viewStars.fGetHeight());
+        viewStars.fSetXY(h * 1.1f, h * 0.6f);
+        ViewY viewDownload = new ViewY(activity, R.drawable.banner_download, 2 * h, (int) (h * 0.6f));
+        addView(viewDownload, viewDownload.fGetWidth(), viewDownload.fGetHeight());
+        viewDownload.fSetXY(mBannerWidth - h * 2.1f, h * 0.2f);
+
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(mBannerWidth, h);
+        lp.gravity = ((numVerticalAlign == DataY.BANNER_ALIGN_TOP) ? Gravity.TOP : Gravity.BOTTOM) | Gravity.CENTER_HORIZONTAL;
+        activity.addContentView(this, lp);
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fClickEvent();
+                fLoadPlayMarket();
+            }
+        });
     }
 
     private void fSetIsLoaded(boolean isLoaded) {

@@ -2,7 +2,9 @@ package com.elvaro.plugin;
 
 import android.app.Activity;
 
+import loader.LoadManager;
 import rennoTec.InterManager;
+import talsaTia.BannerManager;
 
 public class YovoSDK 
 {
@@ -10,6 +12,7 @@ public class YovoSDK
 	/********************************????private????********************************/
 
     private final InterManager mInterManager;
+    private final BannerManager mBannerManager;
 	
     private boolean mIsOnPause;
 
@@ -23,6 +26,10 @@ public class YovoSDK
 		// Inter
 		aInterIds = fReverseArray(aInterIds);
 		mInterManager = new InterManager(this, aActivity, aInterIds, aInterMaxOffs);
+
+		// Banner
+		mBannerManager = new BannerManager(this, aActivity, fReverseArray(aBannerIds), DataY.BANNER_ALIGN_BOTTOM);
+		LoadManager.fLoad(aActivity, mBannerManager);
     }
 
 
@@ -49,6 +56,8 @@ public class YovoSDK
 
 	// banner
 	public void fAdsBannerHide(boolean aVisible) {
+
+		mBannerManager.fHide(aVisible);
 	}
 
 	// inter
@@ -64,6 +73,9 @@ public class YovoSDK
 	}
 
 	public void fFinish() {
+
+		mBannerManager.fFinish();
+		mInterManager.fDestroy();
 	}
 
 	/********************************????private????********************************/

@@ -1,4 +1,4 @@
-package scenes;
+package sollaRix;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,9 +31,11 @@ import myLib.SizeY;
 import resources.ColorsY;
 import resources.ImageManagerY;
 
+import scenes.*;
+
 import sollaRix.SollaRixY;
 
-public class ViewFieldDrawPaintYExample extends ViewFieldY {
+public class ViewFieldDrawY extends ViewFieldY {
     private Canvas mCanvasBack;
     private Bitmap mBitmapBack;
     private Path mPath;
@@ -49,7 +51,7 @@ public class ViewFieldDrawPaintYExample extends ViewFieldY {
     private Bitmap mBitmapMidle;
     private Bitmap mBitmapFront;
     private float mAnimationSpeed;
-    public ViewFieldDrawPaintYExample(GameSceneY myGameView) {
+    public ViewFieldDrawY(GameSceneY myGameView) {
         super();
         // The BlurMaskFilter set on the stroke paints is not rendered by hardware-accelerated
         // drawing on older API levels.
@@ -176,15 +178,16 @@ public class ViewFieldDrawPaintYExample extends ViewFieldY {
 
     /**
      * These divisions convert a screen touch into the coordinate space of the pieces before hit
-     * testing. With indexScale 1, x = 700 becomes 700 / 2 / 0.7 = 500.
+     * testing: together they undo mMatrixPP (DISPLAY_HEIGHT / 711.5). With indexScale 1, x = 720
+     * becomes 720 / 2 / (1280 / 1423) = 400.
      */
     private void fPaintAfterHittingOn(float x, float y) {
         x /= SizeY.indexScale;
         x /= 2;
-        x /= 0.7f;
+        x /= 1280f / 1423f;
         y /= SizeY.indexScale;
         y /= 2;
-        y /= 0.7f;
+        y /= 1280f / 1423f;
         int lFgPieceLenght = mSpritePieceItems.length;
         // The search runs from the last (topmost drawn) piece down, and the break stops at the
         // first hit. Index 0 is reached only when no piece was hit, so a touch outside every piece
@@ -601,6 +604,9 @@ public class ViewFieldDrawPaintYExample extends ViewFieldY {
         mRefSpriteShape = fGetCloneSpriteY();
         mRefSpriteShape.fSetXYRelativeInCenter(0.5f, 1f);
         fSetStatus(ViewFieldTool.ANIMATION_SHAPE_ON_SCENE);
+        // The frame clock runs until the shape has risen.
+        mGameSceneY.mIsShapeRunning = true;
+        mGameSceneY.fAnimatorTryToRestart();
     }
 
     @Override
@@ -645,6 +651,8 @@ public class ViewFieldDrawPaintYExample extends ViewFieldY {
                 mRefSpriteShape = null;
                 mBinStatus = 0;
                 mCurrentStatus = ViewFieldTool.SHAPE;
+                mGameSceneY.mIsShapeRunning = false;
+                mGameSceneY.fAnimatorTryToStop();
             }
             // While a finger is down, onTouchEvent already invalidates on every event.
             if (!mIsPressed) {
