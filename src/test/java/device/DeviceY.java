@@ -45,6 +45,7 @@ public class DeviceY {
                     + RuntimeEnvironment.getApplication().getPackageName() + "/" + raw.getInt(null)),
                     new ShadowMediaPlayer.MediaInfo(3600000, 0));
         }
+        fOpened = null;
         CONTROLLER = Robolectric.buildActivity(GameActivityY.class).setup();
         fWait(1500);
         return CONTROLLER.get();
@@ -80,10 +81,11 @@ public class DeviceY {
 
     private static void fTouch(long down, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-        fTop().getWindow().getDecorView().dispatchTouchEvent(event);
+        View screen = fTop().getWindow().getDecorView();
+        screen.dispatchTouchEvent(event);
         event.recycle();
         // The host draws no frames by itself; a phone's screen draws one after each touch.
-        fTop().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
+        screen.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
     }
 
     public static void fBack() {

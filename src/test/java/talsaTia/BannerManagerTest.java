@@ -23,6 +23,7 @@ public class BannerManagerTest {
     @Test
     public void aVipBannerGoesBeforeAWaitingAdmobAndAPlainOneAfterIt() throws Exception {
         AdServer.fStart();
+        ShareDataY.fClearData(AdsType.BANNER);
         ShareDataY.fClearData(AdsType.INTER);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         YovoSDK sdk = new YovoSDK(activity, new String[]{"inter"}, 30, new String[]{"banner"}, 30);
