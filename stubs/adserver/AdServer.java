@@ -27,9 +27,8 @@ import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.security.KeyStore;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
@@ -40,7 +39,7 @@ import javax.net.ssl.TrustManagerFactory;
 public class AdServer {
 
     /** Every request answered, as "path?query"; statistics start with /show/ or /click/. */
-    public static final List<String> LOG = Collections.synchronizedList(new ArrayList<String>());
+    public static final List<String> LOG = new CopyOnWriteArrayList<String>();
 
     // id, package, title, description, colour, the ad type it is a VIP ad for (or null)
     private static final Object[][] ADS = {
