@@ -80,19 +80,39 @@ public class DeviceY {
     }
 
     private static void fTouch(long down, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         View screen = fTop().getWindow().getDecorView();
+        android.app.Dialog dialog = fDialog();
+        if (dialog != null) {
+            // On a phone the dialog's window is on top: the point moves into it as fSaveScreen places it.
+            screen = dialog.getWindow().getDecorView();
+            x -= (720 - screen.getWidth()) / 2f;
+            y -= (1280 - screen.getHeight()) / 2f;
+        }
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         screen.dispatchTouchEvent(event);
         event.recycle();
         // The host draws no frames by itself; a phone's screen draws one after each touch.
         screen.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
     }
 
+    /** The back key, to the dialog on top where one shows, else to the top activity. */
     public static void fBack() {
         Activity top = fTop();
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        android.app.Dialog dialog = fDialog();
+        if (dialog != null) {
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         fWait(300);
+    }
+
+    /** The dialog showing over the screen, or null. */
+    private static android.app.Dialog fDialog() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The activity on top: the game, or one it started that has not finished. */
@@ -128,8 +148,8 @@ public class DeviceY {
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        android.app.Dialog dialog = fDialog();
+        if (dialog != null) {
             View window = dialog.getWindow().getDecorView();
             canvas.translate((720 - window.getWidth()) / 2f, (1280 - window.getHeight()) / 2f);
             window.draw(canvas);

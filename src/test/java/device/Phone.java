@@ -44,6 +44,6 @@ public class Phone {
         File file = new File(System.getProperty("screens", "target/screens"), n + ".png");
         DeviceY.fSaveScreen(file);
         System.out.println(step + " -> " + DeviceY.fScene() + " on " + DeviceY.fTop().getClass().getSimpleName()
-                + ", screen " + file);
+                + (DeviceY.CONTROLLER.get().isFinishing() ? ", the game is finishing" : "") + ", screen " + file);
     }
 }
