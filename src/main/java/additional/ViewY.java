@@ -27,6 +27,9 @@ public class ViewY extends ImageView
 	public ViewY (final Activity iActiv, final int iDrawId, final int iPivotX)
 	{
 		super(iActiv);
+		this.setImageResource(iDrawId);
+		this.mWidth = this.getDrawable().getIntrinsicWidth();
+		this.mHeight = this.getDrawable().getIntrinsicHeight();
 	}
 	public ViewY (final Activity iActiv, final int iDrawId, final int iWidth, final int iHeight)
 	{

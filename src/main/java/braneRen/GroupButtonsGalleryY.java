@@ -76,9 +76,9 @@ public class GroupButtonsGalleryY extends ViewGroupSingleY {
                 // посл страничке
             else if (BraneRenY.CURRENT_PAGE > (int) (account - 1) / IMAGES_ACCOUNT) {
                 // The last page is (account - 1) / 10 in integer division: 25 files give page 2,
-                // and 0 files give 0 because Java truncates -1/10 to 0. An out-of-range page steps
-                // back one page, never below 0.
-                BraneRenY.CURRENT_PAGE--;
+                // and 0 files give 0 because Java truncates -1/10 to 0. An out-of-range page moves
+                // to the last page, never below 0.
+                BraneRenY.CURRENT_PAGE = (int) (account - 1) / IMAGES_ACCOUNT;
                 if (BraneRenY.CURRENT_PAGE < 0)
                     BraneRenY.CURRENT_PAGE = 0;
             }

@@ -274,16 +274,17 @@ public class UpMenuY extends ViewGroupSingleY {
 					// The folder must exist before FileOutputStream can open a file in it.
 					imagesDirectory.mkdirs();
 					File file = new File(imagesDirectory, fname);
-					try {
-						FileOutputStream fos = new FileOutputStream(file);
+					try (FileOutputStream fos = new FileOutputStream(file)) {
 						// JPEG at quality 100, the highest.
 						mGameSceneY.mViewFieldY.fGetFieldBitmap().compress(
 								Bitmap.CompressFormat.JPEG, 100, fos);
 						fos.flush();
-						fos.close();
 						break;
 					} catch (Exception e) {
 						e.printStackTrace();
+						// Not saved: done stays, so the player can try again.
+						fTurnOnButton(BUT_DONE);
+						break;
 					}
 				}
 			}

@@ -96,6 +96,7 @@ public class AssetManagerY {
             originalBitmap = BitmapFactory.decodeStream(istr, null, options);
             istr.close();
         } catch (IOException e) {
+            e.printStackTrace();
         }
         // A missing or undecodable asset leaves originalBitmap null, so the failure surfaces here
         // instead of as a null return.

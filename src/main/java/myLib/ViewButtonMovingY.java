@@ -143,11 +143,11 @@ public abstract class ViewButtonMovingY extends ViewButtonScaleY {
                     break;
                 case ANI_DOWN:
                     if (mSpeedScaleX < 0) {
-                        if (fScaleTo(fGetScaleDownIndex(), mSpeedScaleX * dTime)) {
+                        if (fScaleXTo(fGetScaleDownIndex(), mSpeedScaleX * dTime)) {
                             mSpeedScaleX *= -1;
                         }
                         return;
-                    } else if (fScaleTo(1, mSpeedScaleX * dTime) == false) {
+                    } else if (fScaleXTo(1, mSpeedScaleX * dTime) == false) {
                         return;
                     }
                     break;
@@ -167,21 +167,21 @@ public abstract class ViewButtonMovingY extends ViewButtonScaleY {
             switch (mCurrentAnimationY) {
                 case ANI_UP:
                     if (mSpeedScaleY > 0) {
-                        if (fScaleTo(fGetScaleUpIndex(), mSpeedScaleY * dTime)) {
+                        if (fScaleYTo(fGetScaleUpIndex(), mSpeedScaleY * dTime)) {
                             mSpeedScaleY *= -1;
                         }
                         return;
-                    } else if (fScaleTo(1, mSpeedScaleY * dTime) == false) {
+                    } else if (fScaleYTo(1, mSpeedScaleY * dTime) == false) {
                         return;
                     }
                     break;
                 case ANI_DOWN:
                     if (mSpeedScaleY < 0) {
-                        if (fScaleTo(fGetScaleDownIndex(), mSpeedScaleY * dTime)) {
+                        if (fScaleYTo(fGetScaleDownIndex(), mSpeedScaleY * dTime)) {
                             mSpeedScaleY *= -1;
                         }
                         return;
-                    } else if (fScaleTo(1, mSpeedScaleY * dTime) == false) {
+                    } else if (fScaleYTo(1, mSpeedScaleY * dTime) == false) {
                         return;
                     }
                     break;

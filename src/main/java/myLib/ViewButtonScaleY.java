@@ -49,10 +49,8 @@ public abstract class ViewButtonScaleY extends ViewSingleY {
      * @param isMirror - is need horizontal mirror
      */
     public void fSetMirrorScaleX(boolean isMirror) {
-        // This multiplies the current scale, so calling it with true twice flips the view back
-        // while mMirrorScaleX stays -1. The next touch then restores the mirrored sign.
         mMirrorScaleX = (isMirror ? -1 : 1);
-        setScaleX(getScaleX() * mMirrorScaleX);
+        setScaleX(Math.abs(getScaleX()) * mMirrorScaleX);
     }
 
     /**
@@ -62,7 +60,7 @@ public abstract class ViewButtonScaleY extends ViewSingleY {
      */
     public void fSetMirrorScaleY(boolean isMirror) {
         mMirrorScaleY = (isMirror ? -1 : 1);
-        setScaleY(getScaleY() * mMirrorScaleY);
+        setScaleY(Math.abs(getScaleY()) * mMirrorScaleY);
     }
 
     @Override
@@ -87,6 +85,13 @@ public abstract class ViewButtonScaleY extends ViewSingleY {
                 if (mIsClicked) {
                     mIsClicked = false;
                     fActionTouchUp();
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                // A parent took the gesture: the press ends as if dragged out.
+                if (mIsClicked) {
+                    mIsClicked = false;
+                    fActionTouchDragged();
                 }
                 break;
         }

@@ -53,8 +53,8 @@ public abstract class ViewButtonTwoImagesY extends ViewGroupSingleY {
                 if (event.getX() > getWidth() || event.getX() < 0 || event.getY() > getHeight() || event.getY() < 0) {
                     if (mIsClicked) {
                         mIsClicked = false;
-                        // Dragging out forces the up state even when the button was toggled down.
-                        fSetButton(BUT_UP);
+                        // Dragging out cancels the tap and keeps the state shown.
+                        fSetButton(mCurrentButton);
                     }
                 }
                 break;

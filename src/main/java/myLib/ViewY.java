@@ -106,12 +106,11 @@ public abstract class ViewY extends ImageView{
      * @return - **false** если View двигается в сторону **localTargetX** после перемещения.
      */
     public boolean fMoveCenterXTo(float localTargetX, float deltaX) {
-        // Uses the laid-out width rather than mWidth; the two can differ until layout has run.
-        return fMoveXTo(localTargetX - getWidth()/2, deltaX);
+        return fMoveXTo(localTargetX - mWidth/2, deltaX);
     }
 
     public boolean fMoveCenterYTo(float localTargetY, float deltaY) {
-        return fMoveYTo(localTargetY - getHeight()/2, deltaY);
+        return fMoveYTo(localTargetY - mHeight/2, deltaY);
     }
     
     /**

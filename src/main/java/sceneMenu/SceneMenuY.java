@@ -124,8 +124,9 @@ public class SceneMenuY extends SceneY {
                         @Override
                         public void fAction() {
                             // isload is checked again at tap time. mUnifiedInterstitialAD is
-                            // assigned near the end of fCreateViews, before any tap can arrive.
-                            if (SevenUtils.isload(GameActivityY.SELF).equalsIgnoreCase("1")) {
+                            // assigned near the end of fCreateViews, and is null when the ad
+                            // helper gave none.
+                            if (SevenUtils.isload(GameActivityY.SELF).equalsIgnoreCase("1") && mUnifiedInterstitialAD != null) {
                                 mUnifiedInterstitialAD.show();
                             }
                         }
@@ -137,7 +138,7 @@ public class SceneMenuY extends SceneY {
                 fAddView(mMenuLogo = new ViewButtonMenuY("gfx/menu/but_more_games.png") {
                     @Override
                     public void fAction() {
-                        if (SevenUtils.isload(GameActivityY.SELF).equalsIgnoreCase("1")) {
+                        if (SevenUtils.isload(GameActivityY.SELF).equalsIgnoreCase("1") && mUnifiedInterstitialAD != null) {
                             mUnifiedInterstitialAD.show();
                         }
                     }

@@ -76,6 +76,10 @@ public class SceneManagerY {
 				// this.
 				GameActivityY.fGetAssetManager().fClean();
 				GameActivityY.fGetFrameLayout().removeAllViews();
+				// A scene built by an earlier change still waiting here is finalised first.
+				if (mCurrentScene != null) {
+					mCurrentScene.fFinilize();
+				}
 
 				// A key with no branch here leaves mCurrentScene null. Only some scenes log an
 				// analytics event, and the event name matches the enum name.

@@ -196,6 +196,7 @@ public class ViewFieldDrawY extends ViewFieldY {
             if (i>0) {
                 if (mSpritePieceItems[i].fCheckOnHitting((int) x, (int) y)) {
                     switch (mCurrentStatus) {
+                        case ERASE:
                         case BRUSH:
                             mSpritePieceItems[i].fPaintByColor(mCurrentColor);
                             break;
@@ -210,6 +211,7 @@ public class ViewFieldDrawY extends ViewFieldY {
                 }
             } else {
                 switch (mCurrentStatus) {
+                    case ERASE:
                     case BRUSH:
                         mSpritePieceItems[0].fSetColor(mCurrentColor);
                         break;
@@ -259,10 +261,11 @@ public class ViewFieldDrawY extends ViewFieldY {
     /**
      * Shapes are searched from the last added so the topmost one is picked. The hit shape leaves
      * mShapes and is held in mRefSpriteShape while dragged. ACTION_UP puts it back unless it is
-     * dropped on the bin.
+     * dropped on the bin. While a placed shape is still rising, mRefSpriteShape holds it, so no
+     * shape is picked up then.
      */
     public boolean fCheckOnShapeHitting(float x, float y) {
-        if (mShapes.size() > 0) {
+        if (mShapes.size() > 0 && mCurrentStatus != ViewFieldTool.ANIMATION_SHAPE_ON_SCENE) {
             for (int i = mShapes.size() - 1; i >= 0; i--) {
                 if (mShapes.get(i).fCheckOnHitting(x, y)) {
                     mRefSpriteShape = mShapes.get(i);
@@ -485,7 +488,7 @@ public class ViewFieldDrawY extends ViewFieldY {
 
     @Override
     public void fSetColorForErase() {
-        fSetStatus(ViewFieldTool.BRUSH);
+        fSetStatus(ViewFieldTool.ERASE);
         // The eraser is a brush painted in the background colour. In LAZER the white core takes
         // that colour too, or it would stay visible.
         mCurrentColor = mCurrentBackColor;
@@ -746,6 +749,10 @@ public class ViewFieldDrawY extends ViewFieldY {
                         // Re-applying the current colour resets the path for the next stroke. In
                         // the multi cases above, it also picks a fresh random colour.
                         fSetColorForBrush(mCurrentColor);
+                        break;
+                    case ERASE:
+                        fDrawPath(event);
+                        fSetColorForErase();
                         break;
                     case PENCIL:
                         fDrawPath(event);

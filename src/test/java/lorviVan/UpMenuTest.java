@@ -11,6 +11,8 @@ import android.os.Environment;
 import dalleTia.DownMenuY;
 import device.DeviceY;
 import java.io.File;
+import java.util.Timer;
+import java.util.TimerTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,5 +43,23 @@ public class UpMenuTest {
         assertEquals(2, dir.list().length);
         fAssertColor(Color.WHITE, BitmapFactory.decodeFile(new File(dir, "1.jpg").getPath()).getPixel(350, 400));
         assertFalse(new File(dir, "2.jpg").exists());
+    }
+
+    @Test
+    public void doneStaysWhenThePictureCannotBeWritten() throws Exception {
+        File notADir = new File(Environment.getExternalStorageDirectory(), "MY_IMAGES");
+        notADir.getParentFile().mkdirs();
+        notADir.createNewFile();
+        SollaRixTest.fOpen(false, 0);
+        // A save that retried for ever would end once the folder can be made, and show the gallery.
+        new Timer(true).schedule(new TimerTask() {
+            @Override
+            public void run() {
+                notADir.delete();
+            }
+        }, 10000);
+        DeviceY.fTap(626, 58);
+        DeviceY.fTap(626, 58);
+        assertEquals(SceneManagerY.Scenes.DRAW_FREE, DeviceY.fScene());
     }
 }

@@ -67,6 +67,10 @@ public class SollaRixTest {
         DeviceY.fTap(451, 57);
         DeviceY.fWait(1000);
         fAssertColor(Color.WHITE, fPixel(scene, 350, 600));
+        // The roll's yellow background: the eraser now paints yellow.
+        DeviceY.fTap(273, 57);
+        DeviceY.fDrag(200, 300, 200, 700);
+        fAssertColor(Color.rgb(255, 240, 100), fPixel(scene, 200, 400));
     }
 
     @Test
@@ -93,6 +97,12 @@ public class SollaRixTest {
         DeviceY.fDrag(360, 512, 360, 800);
         fAssertColor(Color.WHITE, fPixel(scene, 360, 512));
         assertEquals(shape, fPixel(scene, 360, 800));
+        // A touch on it while the next shape rises leaves both where they are.
+        scene.mViewFieldY.fSetShape(0);
+        DeviceY.fDrag(360, 800, 360, 700);
+        DeviceY.fWait(1000);
+        assertEquals(shape, fPixel(scene, 360, 800));
+        assertTrue(fPixel(scene, 360, 512) != Color.WHITE);
         DeviceY.fDrag(360, 800, 60, 105);
         fAssertColor(Color.WHITE, fPixel(scene, 360, 800));
         fAssertColor(Color.WHITE, fPixel(scene, 60, 105));

@@ -212,7 +212,7 @@ public class SevenUtils {
 
         if (com.yyes.utils.SPUtils.getXieyi(context) || isBaiduAdShow(context)) {
             String isload = SevenUtils.isload(context);
-            if(!isload.equalsIgnoreCase("1"))
+            if(!isload.equalsIgnoreCase(showAd) && !isload.equalsIgnoreCase(showAdNoInt))
             return;
         UMConfigure.init(context,  null, null, UMConfigure.DEVICE_TYPE_PHONE, "");
         UMConfigure.setLogEnabled(false);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import device.DeviceY;
 
@@ -84,6 +85,10 @@ public class SevenUtilsTest {
         });
         try {
             assertEquals("3", SevenUtils.isload(mContext));
+            // "3" shows ads without the interstitial, so the ad SDKs start.
+            com.yyes.utils.SPUtils.saveXieyi(mContext, true);
+            SevenUtils.init2(mContext);
+            assertFalse(ShadowLog.getLogsForTag("GDT").isEmpty());
         } finally {
             theInstance.set(null, null);
         }
