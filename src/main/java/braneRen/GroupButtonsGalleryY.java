@@ -10,7 +10,7 @@ import myLib.SizeY;
 import myLib.ViewGroupSingleY;
 
 /**
- * Static CURRENT_PAGE in BraneRenY drives which page is built here. This group also sets the
+ * Static CURRENT_PAGE in SceneGalleryY drives which page is built here. This group also sets the
  * arrow flags that the scene reads afterwards.
  */
 public class GroupButtonsGalleryY extends ViewGroupSingleY {
@@ -70,39 +70,39 @@ public class GroupButtonsGalleryY extends ViewGroupSingleY {
             // если -1, значит мы только что из другого окна зашли. Нужно показать все
             // последние добавленные картиночки, которых может уже и не быть на предыдущей
             // странице
-            if (BraneRenY.CURRENT_PAGE == -1)
-                BraneRenY.CURRENT_PAGE = (int) ((account - 1) / IMAGES_ACCOUNT);
+            if (SceneGalleryY.CURRENT_PAGE == -1)
+                SceneGalleryY.CURRENT_PAGE = (int) ((account - 1) / IMAGES_ACCOUNT);
                 // если текущая страничка находится за пределами, говорим, что мы на
                 // посл страничке
-            else if (BraneRenY.CURRENT_PAGE > (int) (account - 1) / IMAGES_ACCOUNT) {
+            else if (SceneGalleryY.CURRENT_PAGE > (int) (account - 1) / IMAGES_ACCOUNT) {
                 // The last page is (account - 1) / 10 in integer division: 25 files give page 2,
                 // and 0 files give 0 because Java truncates -1/10 to 0. An out-of-range page moves
                 // to the last page, never below 0.
-                BraneRenY.CURRENT_PAGE = (int) (account - 1) / IMAGES_ACCOUNT;
-                if (BraneRenY.CURRENT_PAGE < 0)
-                    BraneRenY.CURRENT_PAGE = 0;
+                SceneGalleryY.CURRENT_PAGE = (int) (account - 1) / IMAGES_ACCOUNT;
+                if (SceneGalleryY.CURRENT_PAGE < 0)
+                    SceneGalleryY.CURRENT_PAGE = 0;
             }
 
             //высчитываем количество картинок на этой странице
             int imagesThisPage;
             // A page holds 10 buttons unless it is the last one: 25 files on page 2 give 25 - 20 =
             // 5.
-            if (account > (BraneRenY.CURRENT_PAGE + 1) * IMAGES_ACCOUNT)
-                imagesThisPage = (BraneRenY.CURRENT_PAGE + 1) * IMAGES_ACCOUNT
-                        - BraneRenY.CURRENT_PAGE * IMAGES_ACCOUNT;
-            else imagesThisPage = account - BraneRenY.CURRENT_PAGE * IMAGES_ACCOUNT;
+            if (account > (SceneGalleryY.CURRENT_PAGE + 1) * IMAGES_ACCOUNT)
+                imagesThisPage = (SceneGalleryY.CURRENT_PAGE + 1) * IMAGES_ACCOUNT
+                        - SceneGalleryY.CURRENT_PAGE * IMAGES_ACCOUNT;
+            else imagesThisPage = account - SceneGalleryY.CURRENT_PAGE * IMAGES_ACCOUNT;
 
             //создаем кнопочки
             mButtons = new ViewButtonGalleryY[imagesThisPage];
             for (int i = 0; i < mButtons.length; i++) {
                 ViewButtonGalleryY button = new ViewButtonGalleryY(
-                        filesV1[BraneRenY.CURRENT_PAGE * IMAGES_ACCOUNT + i].getAbsolutePath());
+                        filesV1[SceneGalleryY.CURRENT_PAGE * IMAGES_ACCOUNT + i].getAbsolutePath());
                 fAddView(button);
                 mButtons[i] = button;
             }
             // высчитываем, включены ли кнопки сл/пред картинки
-            BraneRenY.BUT_PREV_VISIBLE = BraneRenY.CURRENT_PAGE > 0;
-            BraneRenY.BUT_NEXT_VISIBLE = BraneRenY.CURRENT_PAGE < (int) ((account - 1) / IMAGES_ACCOUNT);
+            SceneGalleryY.BUT_PREV_VISIBLE = SceneGalleryY.CURRENT_PAGE > 0;
+            SceneGalleryY.BUT_NEXT_VISIBLE = SceneGalleryY.CURRENT_PAGE < (int) ((account - 1) / IMAGES_ACCOUNT);
         }
     }
 

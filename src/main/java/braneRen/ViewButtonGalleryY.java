@@ -36,7 +36,7 @@ public class ViewButtonGalleryY extends ViewSingleY {
             return false;
         }
         AudioY.fPlayEffect(AudioY.AU_BUT);
-        BraneRenY.CURRENT_IMAGE_NUM = mImageNum;
+        SceneGalleryY.CURRENT_IMAGE_NUM = mImageNum;
         GameActivityY.fGetSceneManagerY().fSetScene(SceneManagerY.Scenes.IMAGE_IN_GALLERY);
         return true;
     }

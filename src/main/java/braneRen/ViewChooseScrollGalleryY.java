@@ -6,15 +6,15 @@ import myLib.SizeY;
 import myLib.ViewSingleY;
 
 public class ViewChooseScrollGalleryY extends ViewSingleY {
-    private BraneRenY mBraneRenY;
+    private SceneGalleryY mSceneGalleryY;
     private float mDeltaMoving, mPrevPositionY;
     private boolean mIsSelfGoing;
     private float mDeltaTouchX, mSumDistanceY;
     private float mSpaceMovingForTouchAction;
 
-    public ViewChooseScrollGalleryY(String path, BraneRenY braneRen) {
+    public ViewChooseScrollGalleryY(String path, SceneGalleryY sceneGalleryY) {
         super(path, false);
-        mBraneRenY = braneRen;
+        mSceneGalleryY = sceneGalleryY;
         mSpaceMovingForTouchAction = SizeY.DISPLAY_HEIGHT * 0.01f;
         // The background is wider than the display and centred, so this half-difference is
         // subtracted from touch x before hit testing.
@@ -33,10 +33,10 @@ public class ViewChooseScrollGalleryY extends ViewSingleY {
                 if (factor > 0)
                     mDeltaMoving *= factor;
                 if (mDeltaMoving < 0)
-                    mBraneRenY.mGroupButtons.fMoveYTo(
-                            -mBraneRenY.mGroupButtons.fGetLength(),
+                    mSceneGalleryY.mGroupButtons.fMoveYTo(
+                            -mSceneGalleryY.mGroupButtons.fGetLength(),
                             mDeltaMoving);
-                else mBraneRenY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
+                else mSceneGalleryY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
             } else
                 mIsSelfGoing = false;
         }
@@ -55,7 +55,7 @@ public class ViewChooseScrollGalleryY extends ViewSingleY {
                 // A gesture that moved less than 1% of the display height in total counts as a
                 // tap; anything longer starts the fling.
                 if (mSumDistanceY < mSpaceMovingForTouchAction)
-                    mBraneRenY.mGroupButtons.fCheckOnHitting(event.getX()-mDeltaTouchX, event.getY());
+                    mSceneGalleryY.mGroupButtons.fCheckOnHitting(event.getX()-mDeltaTouchX, event.getY());
                 else
                     mIsSelfGoing = true;
 
@@ -66,10 +66,10 @@ public class ViewChooseScrollGalleryY extends ViewSingleY {
                 mDeltaMoving = event.getY() - mPrevPositionY;
                 mSumDistanceY += Math.abs(mDeltaMoving);
                 if (mDeltaMoving < 0)
-                    mBraneRenY.mGroupButtons.fMoveYTo(
-                            -mBraneRenY.mGroupButtons.fGetLength(),
+                    mSceneGalleryY.mGroupButtons.fMoveYTo(
+                            -mSceneGalleryY.mGroupButtons.fGetLength(),
                             mDeltaMoving);
-                else mBraneRenY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
+                else mSceneGalleryY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
                 break;
             default:
                 return true;

@@ -14,9 +14,9 @@ public class GroupButtonsY extends ViewGroupSingleY {
 
     public GroupButtonsY() {
         // FOR_SCENE must be set before construction; only these two values create buttons.
-        if(EvdaRenY.FOR_SCENE == EvdaRenY.EvdaRenFor.DRAW_DRAWFREE){
+        if(SceneChooseImageY.FOR_SCENE == SceneChooseImageY.ChooseImageFor.DRAW_DRAWFREE){
             fCreateButtonsForDrawDrawFree();
-        }else if(EvdaRenY.FOR_SCENE == EvdaRenY.EvdaRenFor.PAINT){
+        }else if(SceneChooseImageY.FOR_SCENE == SceneChooseImageY.ChooseImageFor.PAINT){
             fCreateButtonsForPaint();
         }
         fSetButtonsOnPositions();

@@ -7,7 +7,7 @@ import myLib.ViewSingleY;
 
 import scenes.SceneManagerY;
 
-import sollaRix.SollaRixY;
+import sollaRix.SceneDrawY;
 
 /** Thumbnail of a picture on the chooser; a tap opens the picture in its scene. */
 public class ViewButtonImageY extends ViewSingleY {
@@ -37,6 +37,6 @@ public class ViewButtonImageY extends ViewSingleY {
     }
 
     protected void fSetPicture(int picture) {
-        SollaRixY.NUM_BUT = picture;
+        SceneDrawY.NUM_BUT = picture;
     }
 }

@@ -8,7 +8,7 @@ import myLib.ViewSingleY;
 /** View для скролинга и нажатий по нему. */
 public class ViewChooseScrollY extends ViewSingleY {
 
-    private EvdaRenY mEvdaRenY;
+    private SceneChooseImageY mSceneChooseImageY;
     private float mPrevPositionY;
     private float mDeltaMoving;
     private float mSumDistanceY;
@@ -17,9 +17,9 @@ public class ViewChooseScrollY extends ViewSingleY {
     private float mDeltaTouchX;
 
     public ViewChooseScrollY(String assetPath,
-                             EvdaRenY evdaRenY) {
+                             SceneChooseImageY sceneChooseImageY) {
         super(assetPath, false);
-        mEvdaRenY = evdaRenY;
+        mSceneChooseImageY = sceneChooseImageY;
         // A drag totalling under 1% of screen height counts as a tap.
         mSpaceMovingForTouchAction = 0.01f*SizeY.DISPLAY_HEIGHT;
         // Half the extra width of the background over the screen; subtracted from touch x.
@@ -39,10 +39,10 @@ public class ViewChooseScrollY extends ViewSingleY {
                 // Negative moves stop at -length, positive at 0, keeping content within that
                 // range.
                 if (mDeltaMoving < 0) {
-                    mEvdaRenY.mGroupButtons.fMoveYTo(
-                            -mEvdaRenY.mGroupButtons.fGetLength(), mDeltaMoving);
+                    mSceneChooseImageY.mGroupButtons.fMoveYTo(
+                            -mSceneChooseImageY.mGroupButtons.fGetLength(), mDeltaMoving);
                 } else {
-                    mEvdaRenY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
+                    mSceneChooseImageY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
                 }
             } else {
                 mIsSelfGoing = false;
@@ -65,17 +65,17 @@ public class ViewChooseScrollY extends ViewSingleY {
                 mDeltaMoving = (event.getY() - mPrevPositionY);
                 mSumDistanceY += Math.abs(mDeltaMoving);
                 if (mDeltaMoving < 0) {
-                    mEvdaRenY.mGroupButtons.fMoveYTo(
-                           -mEvdaRenY.mGroupButtons.fGetLength(), mDeltaMoving);
+                    mSceneChooseImageY.mGroupButtons.fMoveYTo(
+                           -mSceneChooseImageY.mGroupButtons.fGetLength(), mDeltaMoving);
                 } else {
-                    mEvdaRenY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
+                    mSceneChooseImageY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
                 }
             } break;
             // Returns before saving the previous Y; a short total drag is treated as a tap,
             // otherwise inertia starts.
             case MotionEvent.ACTION_UP: {
                 if (mSumDistanceY < mSpaceMovingForTouchAction) {
-                    mEvdaRenY.mGroupButtons.fCheckOnHitting(
+                    mSceneChooseImageY.mGroupButtons.fCheckOnHitting(
                             event.getX()-mDeltaTouchX,
                             event.getY());
                     return true;

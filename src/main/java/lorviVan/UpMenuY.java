@@ -21,7 +21,7 @@ import myLib.ViewButtonScaleY;
 import myLib.ViewGroupSingleY;
 import myLib.ViewSingleY;
 
-import braneRen.BraneRenY;
+import braneRen.SceneGalleryY;
 
 import scenes.GameSceneY;
 import scenes.SceneManagerY;
@@ -315,7 +315,7 @@ public class UpMenuY extends ViewGroupSingleY {
 							AudioY.mMediaFuses[i] = null;
 						}
 				}
-				BraneRenY.CURRENT_PAGE = -1;
+				SceneGalleryY.CURRENT_PAGE = -1;
 				GameActivityY.fGetSceneManagerY().fSetScene(
 						SceneManagerY.Scenes.GALLERY);
 			}

@@ -38,7 +38,7 @@ public class InterManager {
 		});
 
 	}
-	private void fShowRennoTec(long curTime){
+	private void fShowInterYovo(long curTime){
 		synchronized (this) {
 			// Any other orientation value starts nothing and leaves mInterTimeShowing unchanged.
 			switch(DataY.SCREEN_ORIENTATION){
@@ -72,7 +72,7 @@ public class InterManager {
 						// at 0, so the first call passes.
 						if((curTime - mInterTimeShowing)>SHOW_TIME){
 							if(ShareDataY.fIsLoaded(AdsType.INTER) && ShareDataY.fGetAdsLoader(AdsType.INTER).fIsVIP()){ // is vip show yovo inter anyway
-								fShowRennoTec(curTime);
+								fShowInterYovo(curTime);
 							}else if(mInterstitialAdmob!=null && mInterstitialAdmob.fIsLoaded()){
 								mInterTimeShowing = curTime;
 								mInterstitialAdmob.fShow();
@@ -80,7 +80,7 @@ public class InterManager {
 								// The own interstitial is the fallback when Admob has nothing
 								// loaded.
 								if(ShareDataY.fIsLoaded(AdsType.INTER)){
-									fShowRennoTec(curTime);
+									fShowInterYovo(curTime);
 								}
 								
 							}

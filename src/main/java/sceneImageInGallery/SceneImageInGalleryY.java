@@ -9,7 +9,7 @@ import myLib.SceneY;
 import myLib.SizeY;
 import myLib.ViewSingleY;
 
-import braneRen.BraneRenY;
+import braneRen.SceneGalleryY;
 
 import sceneMenu.ViewButtonMenuY;
 
@@ -32,7 +32,7 @@ public class SceneImageInGalleryY extends SceneY {
         // The picture has the field's size, so it fits between the panels.
         ViewSingleY image = new ViewSingleY(BitmapFactory.decodeFile(
                 Environment.getExternalStorageDirectory().getAbsolutePath()
-                        + "/MY_IMAGES/" + BraneRenY.CURRENT_IMAGE_NUM + ".jpg"));
+                        + "/MY_IMAGES/" + SceneGalleryY.CURRENT_IMAGE_NUM + ".jpg"));
         fAddView(image);
         image.fSetXYCenter(SizeY.DISPLAY_WIDTH / 2, SizeY.DISPLAY_HEIGHT / 2);
 

@@ -21,7 +21,7 @@ import myLib.SizeY;
 import myLib.ViewButtonScaleY;
 import myLib.ViewSingleY;
 
-import evdaRen.EvdaRenY;
+import evdaRen.SceneChooseImageY;
 
 import scenes.SceneManagerY;
 
@@ -69,7 +69,7 @@ public class SceneMenuY extends SceneY {
         ViewButtonMenuY theDrawButton = new ViewButtonMenuY("gfx/menu/but_draw.png") {
             @Override
             public void fAction() {
-                EvdaRenY.FOR_SCENE = EvdaRenY.EvdaRenFor.DRAW_DRAWFREE;
+                SceneChooseImageY.FOR_SCENE = SceneChooseImageY.ChooseImageFor.DRAW_DRAWFREE;
                 GameActivityY.fGetSceneManagerY().fSetScene(SceneManagerY.Scenes.CHOOSE_IMAGE);
             }
         };
@@ -78,7 +78,7 @@ public class SceneMenuY extends SceneY {
         ViewButtonMenuY theButtonPaint = new ViewButtonMenuY("gfx/menu/but_paint.png") {
             @Override
             public void fAction() {
-                EvdaRenY.FOR_SCENE = EvdaRenY.EvdaRenFor.PAINT;
+                SceneChooseImageY.FOR_SCENE = SceneChooseImageY.ChooseImageFor.PAINT;
                 GameActivityY.fGetSceneManagerY().fSetScene(SceneManagerY.Scenes.CHOOSE_IMAGE);
             }
         };

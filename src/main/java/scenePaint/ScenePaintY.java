@@ -4,10 +4,10 @@ import dalleTia.DownMenuY;
 
 import scenes.SceneManagerY;
 
-import sollaRix.SollaRixY;
+import sollaRix.SceneDrawY;
 
 /** Colouring a picture: a tap fills the piece under it with the tube's colour, the multi tube first. */
-public class ScenePaintY extends SollaRixY {
+public class ScenePaintY extends SceneDrawY {
 
     public ScenePaintY() {
         super(SceneManagerY.Scenes.PAINT, DownMenuY.DownMenuTools.TUBES);

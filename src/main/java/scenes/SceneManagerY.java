@@ -4,29 +4,29 @@ import com.YovoGames.paintingdragons.GameActivityY;
 
 import myLib.SceneY;
 
-import evdaRen.EvdaRenY;
+import evdaRen.SceneChooseImageY;
 
-import welbeVo.WelbeVoY;
+import welbeVo.SceneChooseNeonImageY;
 
-import sollaRix.SollaRixY;
+import sollaRix.SceneDrawY;
 
-import sollaRixFree.SollaRixFreeY;
+import sollaRixFree.SceneDrawFreeY;
 
 import sceneFireWork.SceneFireWorkY;
 
-import braneRen.BraneRenY;
+import braneRen.SceneGalleryY;
 
 import sceneImageInGallery.SceneImageInGalleryY;
 
-import gallaLor.GallaLorY;
+import gallaLor.SceneLazerY;
 
 import sceneMenu.SceneMenuY;
 
 import scenePaint.ScenePaintY;
 
-import talnoRex.TalnoRexY;
+import talnoRex.ScenePreloadY;
 
-import melbeRio.SceneMelbeRioY;
+import melbeRio.SceneTeachDrawNeonY;
 
 public class SceneManagerY {
 	private SceneY mCurrentScene;
@@ -84,27 +84,27 @@ public class SceneManagerY {
 				// A key with no branch here leaves mCurrentScene null. Only some scenes log an
 				// analytics event, and the event name matches the enum name.
 				if (pSceneKey == Scenes.PRELOAD) {
-					mCurrentScene = new TalnoRexY();
+					mCurrentScene = new ScenePreloadY();
 				} else if (pSceneKey == Scenes.MENU) {
 					mCurrentScene = new SceneMenuY();
 				} else if (pSceneKey == Scenes.GALLERY) {
 					GameActivityY
 							.fFirebaseAnalyticsLogEvent("GALLERY");
 
-					mCurrentScene = new BraneRenY();
+					mCurrentScene = new SceneGalleryY();
 				} else if (pSceneKey == Scenes.IMAGE_IN_GALLERY) {
 					mCurrentScene = new SceneImageInGalleryY();
 				} else if (pSceneKey == Scenes.CHOOSE_IMAGE) {
-					mCurrentScene = new EvdaRenY();
+					mCurrentScene = new SceneChooseImageY();
 				} else if (pSceneKey == Scenes.DRAW_FREE) {
 					GameActivityY.fFirebaseAnalyticsLogEvent(
 							"DRAW_FREE");
 
-					mCurrentScene = new SollaRixFreeY();
+					mCurrentScene = new SceneDrawFreeY();
 				} else if (pSceneKey == Scenes.DRAW) {
 					GameActivityY.fFirebaseAnalyticsLogEvent("DRAW");
 
-					mCurrentScene = new SollaRixY();
+					mCurrentScene = new SceneDrawY();
 				} else if (pSceneKey == Scenes.PAINT) {
 					GameActivityY.fFirebaseAnalyticsLogEvent("PAINT");
 
@@ -113,7 +113,7 @@ public class SceneManagerY {
 					GameActivityY
 							.fFirebaseAnalyticsLogEvent("LAZER");
 
-					mCurrentScene = new GallaLorY();
+					mCurrentScene = new SceneLazerY();
 				} else if (pSceneKey == Scenes.FIRE_WORK) {
 					GameActivityY.fFirebaseAnalyticsLogEvent(
 							"FIRE_WORK");
@@ -123,12 +123,12 @@ public class SceneManagerY {
 					GameActivityY.fFirebaseAnalyticsLogEvent(
 							"CHOOSE_NEON_IMAGE");
 
-					mCurrentScene = new WelbeVoY();
+					mCurrentScene = new SceneChooseNeonImageY();
 				} else if (pSceneKey == Scenes.TEACH_DRAW_NEON) {
 					GameActivityY.fFirebaseAnalyticsLogEvent(
 							"TEACH_DRAW_NEON");
 
-					mCurrentScene = new SceneMelbeRioY();
+					mCurrentScene = new SceneTeachDrawNeonY();
 				}
 
 			}

@@ -33,7 +33,7 @@ import resources.ImageManagerY;
 
 import scenes.*;
 
-import sollaRix.SollaRixY;
+import sollaRix.SceneDrawY;
 
 public class ViewFieldDrawY extends ViewFieldY {
     private Canvas mCanvasBack;
@@ -427,7 +427,7 @@ public class ViewFieldDrawY extends ViewFieldY {
         mShapes.clear();
         mRefSpriteShape = null;
         if (mCurrentScene == SceneManagerY.Scenes.DRAW || mCurrentScene == SceneManagerY.Scenes.PAINT) {
-            fCreateSpritePieces(SollaRixY.NUM_BUT);
+            fCreateSpritePieces(SceneDrawY.NUM_BUT);
         }
     }
 

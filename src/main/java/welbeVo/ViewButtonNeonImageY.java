@@ -2,7 +2,7 @@ package welbeVo;
 
 import evdaRen.ViewButtonImageY;
 
-import melbeRio.SceneMelbeRioY;
+import melbeRio.SceneTeachDrawNeonY;
 
 import scenes.SceneManagerY;
 
@@ -15,6 +15,6 @@ public class ViewButtonNeonImageY extends ViewButtonImageY {
 
     @Override
     protected void fSetPicture(int picture) {
-        SceneMelbeRioY.NUM_BUT = picture;
+        SceneTeachDrawNeonY.NUM_BUT = picture;
     }
 }

@@ -9,15 +9,15 @@ public class ViewChooseScrollNeonImageY extends ViewSingleY {
 
     private float mDeltaTouchX;
     private float mSpaceMovingForTouchAction;
-    private WelbeVoY mWelbeVoY;
+    private SceneChooseNeonImageY mSceneChooseNeonImageY;
     private float mPrevPositionY;
     private float mDeltaMoving;
     private float mSumDistanceY;
     private boolean mIsSelfGoing;
 
-    public ViewChooseScrollNeonImageY(String fileName, WelbeVoY evdaRenFont) {
+    public ViewChooseScrollNeonImageY(String fileName, SceneChooseNeonImageY sceneChooseNeonImageY) {
         super(fileName, false);
-        mWelbeVoY = evdaRenFont;
+        mSceneChooseNeonImageY = sceneChooseNeonImageY;
         // Total vertical travel below 1% of display height counts as a tap. Example: 1920 px tall
         // gives 19.2 px.
         mSpaceMovingForTouchAction = SizeY.DISPLAY_HEIGHT * 0.01F;
@@ -38,9 +38,9 @@ public class ViewChooseScrollNeonImageY extends ViewSingleY {
                 if (mDeltaMoving < 0) {
                     // Negative steps move toward -fGetLength(), positive ones toward 0, keeping
                     // the group within that range.
-                    mWelbeVoY.mGroupButtons.fMoveYTo(-mWelbeVoY.mGroupButtons.fGetLength(), mDeltaMoving);
+                    mSceneChooseNeonImageY.mGroupButtons.fMoveYTo(-mSceneChooseNeonImageY.mGroupButtons.fGetLength(), mDeltaMoving);
                 } else {
-                    mWelbeVoY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
+                    mSceneChooseNeonImageY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
                 }
             } else {
                 mIsSelfGoing = false;
@@ -60,16 +60,16 @@ public class ViewChooseScrollNeonImageY extends ViewSingleY {
                 mDeltaMoving = (motionEvent.getY() - mPrevPositionY);
                 mSumDistanceY += Math.abs(mDeltaMoving);
                 if (mDeltaMoving < 0) {
-                    mWelbeVoY.mGroupButtons.fMoveYTo(-mWelbeVoY.mGroupButtons.fGetLength(), mDeltaMoving);
+                    mSceneChooseNeonImageY.mGroupButtons.fMoveYTo(-mSceneChooseNeonImageY.mGroupButtons.fGetLength(), mDeltaMoving);
                 } else {
-                    mWelbeVoY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
+                    mSceneChooseNeonImageY.mGroupButtons.fMoveYTo(0, mDeltaMoving);
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 if (mSumDistanceY < mSpaceMovingForTouchAction) {
                     float touchX = motionEvent.getX() - mDeltaTouchX;
                     float touchY = motionEvent.getY();
-                    mWelbeVoY.mGroupButtons.fCheckOnHitting(touchX, touchY);
+                    mSceneChooseNeonImageY.mGroupButtons.fCheckOnHitting(touchX, touchY);
                 } else {
                     // After a drag, the last move step carries on as a decaying glide.
                     mIsSelfGoing = true;

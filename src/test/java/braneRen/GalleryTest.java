@@ -2,7 +2,7 @@ package braneRen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static sollaRix.SollaRixTest.fAssertColor;
+import static sollaRix.SceneDrawTest.fAssertColor;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import scenes.SceneManagerY;
-import sollaRix.SollaRixTest;
+import sollaRix.SceneDrawTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -45,12 +45,12 @@ public class GalleryTest {
             }
         }
         new File(dir, "notes.jpg").createNewFile();
-        SollaRixTest.fOpen(false, 0);
+        SceneDrawTest.fOpen(false, 0);
         DeviceY.fTap(626, 58);
         assertTrue(new File(dir, "12.jpg").exists());
         DeviceY.fTap(626, 58);
         assertEquals(SceneManagerY.Scenes.GALLERY, DeviceY.fScene());
-        assertEquals(1, BraneRenY.CURRENT_PAGE);
+        assertEquals(1, SceneGalleryY.CURRENT_PAGE);
 
         DeviceY.fTap(180, 384);
         assertEquals(SceneManagerY.Scenes.IMAGE_IN_GALLERY, DeviceY.fScene());
@@ -59,9 +59,9 @@ public class GalleryTest {
         assertEquals(SceneManagerY.Scenes.GALLERY, DeviceY.fScene());
 
         DeviceY.fTap(270, 1216 - GameActivityY.fGetViewHeight());
-        assertEquals(0, BraneRenY.CURRENT_PAGE);
+        assertEquals(0, SceneGalleryY.CURRENT_PAGE);
         DeviceY.fTap(540, 768);
-        assertEquals(3, BraneRenY.CURRENT_IMAGE_NUM);
+        assertEquals(3, SceneGalleryY.CURRENT_IMAGE_NUM);
         fAssertColor(fColor(3), fScreenCentre());
         DeviceY.fTap(101, 58);
         DeviceY.fTap(101, 58);

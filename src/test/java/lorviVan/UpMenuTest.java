@@ -2,7 +2,7 @@ package lorviVan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static sollaRix.SollaRixTest.fAssertColor;
+import static sollaRix.SceneDrawTest.fAssertColor;
 
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import resources.ColorsY;
 import scenes.GameSceneY;
 import scenes.SceneManagerY;
-import sollaRix.SollaRixTest;
+import sollaRix.SceneDrawTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpMenuTest {
@@ -27,7 +27,7 @@ public class UpMenuTest {
     @Test
     public void doneSavesTheFieldAsTheNextNumberThenGalleryTakesItsPlace() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "MY_IMAGES");
-        GameSceneY scene = SollaRixTest.fOpen(false, 0);
+        GameSceneY scene = SceneDrawTest.fOpen(false, 0);
         scene.mDownMenuY.fChoosePencil(DownMenuY.DownMenuTools.BRUSHES, 2);
         DeviceY.fDrag(100, 400, 600, 400);
         DeviceY.fTap(626, 58);
@@ -50,7 +50,7 @@ public class UpMenuTest {
         File notADir = new File(Environment.getExternalStorageDirectory(), "MY_IMAGES");
         notADir.getParentFile().mkdirs();
         notADir.createNewFile();
-        SollaRixTest.fOpen(false, 0);
+        SceneDrawTest.fOpen(false, 0);
         // A save that retried for ever would end once the folder can be made, and show the gallery.
         new Timer(true).schedule(new TimerTask() {
             @Override

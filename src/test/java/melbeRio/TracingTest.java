@@ -24,7 +24,7 @@ public class TracingTest {
         DeviceY.fStart();
         DeviceY.fTap(190, 811); // Neon
         DeviceY.fTap(540, 320); // level 0
-        SceneMelbeRioY scene = fScene();
+        SceneTeachDrawNeonY scene = fScene();
         int background = fPixel(scene, 360, 900);
 
         DeviceY.fDrag(250, 450, 470, 450); // the grid's lower half
@@ -40,16 +40,16 @@ public class TracingTest {
         assertEquals(background, fPixel(scene, TIP_X, TIP_Y));
     }
 
-    private static int fPixel(SceneMelbeRioY scene, int x, int y) {
+    private static int fPixel(SceneTeachDrawNeonY scene, int x, int y) {
         Bitmap bitmap = Bitmap.createBitmap(720, 1000, Bitmap.Config.ARGB_8888);
         scene.mViewFieldY.draw(new Canvas(bitmap));
         return bitmap.getPixel(x, y);
     }
 
-    private static SceneMelbeRioY fScene() {
+    private static SceneTeachDrawNeonY fScene() {
         FrameLayout layout = GameActivityY.fGetFrameLayout();
         for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i) instanceof SceneMelbeRioY) return (SceneMelbeRioY) layout.getChildAt(i);
+            if (layout.getChildAt(i) instanceof SceneTeachDrawNeonY) return (SceneTeachDrawNeonY) layout.getChildAt(i);
         }
         return null;
     }

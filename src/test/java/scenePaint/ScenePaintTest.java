@@ -1,7 +1,7 @@
 package scenePaint;
 
 import static org.junit.Assert.assertEquals;
-import static sollaRix.SollaRixTest.fAssertColor;
+import static sollaRix.SceneDrawTest.fAssertColor;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,14 +15,14 @@ import resources.ColorsY;
 import resources.ImageManagerY;
 import scenes.GameSceneY;
 import scenes.SceneManagerY;
-import sollaRix.SollaRixTest;
+import sollaRix.SceneDrawTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScenePaintTest {
 
     @Test
     public void tapsFillThePieceUnderThemOrTheBackground() throws Exception {
-        GameSceneY scene = SollaRixTest.fOpen(true, 0);
+        GameSceneY scene = SceneDrawTest.fOpen(true, 0);
         assertEquals(SceneManagerY.Scenes.PAINT, DeviceY.fScene());
         ImageManagerY picture = new ImageManagerY(0);
         // The multi tube gives the piece its own colour.

@@ -3,7 +3,7 @@ package welbeVo;
 import static org.junit.Assert.assertEquals;
 
 import device.DeviceY;
-import melbeRio.SceneMelbeRioY;
+import melbeRio.SceneTeachDrawNeonY;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +23,7 @@ public class NeonChooserTest {
         DeviceY.fTap(190, 811);
         DeviceY.fTap(180, 640); // third picture: level 1
         assertEquals(Scenes.TEACH_DRAW_NEON, DeviceY.fScene());
-        assertEquals(1, SceneMelbeRioY.NUM_BUT);
+        assertEquals(1, SceneTeachDrawNeonY.NUM_BUT);
         DeviceY.fTap(100, 57);
         assertEquals(Scenes.CHOOSE_NEON_IMAGE, DeviceY.fScene());
         DeviceY.fTap(100, 57); // chooser: back

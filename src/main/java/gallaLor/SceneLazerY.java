@@ -6,9 +6,9 @@ import scenes.GameSceneY;
 import scenes.SceneManagerY;
 
 /** LAZER: neon drawing on a dark field; its tools need no sub menu. */
-public class GallaLorY extends GameSceneY {
+public class SceneLazerY extends GameSceneY {
 
-    public GallaLorY() {
+    public SceneLazerY() {
         fCreateViews(new ViewFieldLazerY(this), SceneManagerY.Scenes.LAZER, false,
                 DownMenuY.DownMenuTools.LAZERS, 1);
     }

@@ -4,12 +4,12 @@ import dalleTia.DownMenuY;
 
 import scenes.SceneManagerY;
 
-import sollaRix.SollaRixY;
+import sollaRix.SceneDrawY;
 
 /** Free drawing on a blank field: pencils, brushes and shapes, the multi pencil first. */
-public class SollaRixFreeY extends SollaRixY {
+public class SceneDrawFreeY extends SceneDrawY {
 
-    public SollaRixFreeY() {
+    public SceneDrawFreeY() {
         super(SceneManagerY.Scenes.DRAW_FREE, DownMenuY.DownMenuTools.PENCILS);
     }
 }

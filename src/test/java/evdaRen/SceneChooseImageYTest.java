@@ -12,10 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import scenes.SceneManagerY;
-import sollaRix.SollaRixY;
+import sollaRix.SceneDrawY;
 
 @RunWith(RobolectricTestRunner.class)
-public class EvdaRenYTest {
+public class SceneChooseImageYTest {
 
     @Test
     public void chooserScrollsBetweenItsEndsAndATapOpensThePicture() throws Exception {
@@ -26,7 +26,7 @@ public class EvdaRenYTest {
         assertEquals(SceneManagerY.Scenes.MENU, DeviceY.fScene());
 
         DeviceY.fTap(530, 403);
-        GroupButtonsY buttons = ((EvdaRenY) GameActivityY.fGetFrameLayout().getChildAt(0)).mGroupButtons;
+        GroupButtonsY buttons = ((SceneChooseImageY) GameActivityY.fGetFrameLayout().getChildAt(0)).mGroupButtons;
         DeviceY.fDrag(360, 300, 360, 1100);
         assertEquals(0, buttons.fGetY(), 0);
         // a fling glides on after the finger leaves
@@ -41,6 +41,6 @@ public class EvdaRenYTest {
         DeviceY.fTap(180, 0.25f * 1280 * 10 - buttons.fGetLength());
         DeviceY.fWait(500);
         assertEquals(SceneManagerY.Scenes.PAINT, DeviceY.fScene());
-        assertEquals(18, SollaRixY.NUM_BUT);
+        assertEquals(18, SceneDrawY.NUM_BUT);
     }
 }

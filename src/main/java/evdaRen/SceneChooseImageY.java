@@ -11,15 +11,15 @@ import sceneMenu.ViewButtonMenuY;
 import scenes.SceneManagerY;
 
 /** Сцена для выбора рисунка трафарета, для рисования, или раскрашивания. */
-public class EvdaRenY extends SceneY{
+public class SceneChooseImageY extends SceneY{
 
     public GroupButtonsY mGroupButtons;
     /**
      * Static; read by the GroupButtonsY constructor, so set it before creating this scene.
      */
-    public static EvdaRenFor FOR_SCENE;
+    public static ChooseImageFor FOR_SCENE;
 
-    public EvdaRenY() {
+    public SceneChooseImageY() {
         super(SizeY.DISPLAY_WIDTH, SizeY.DISPLAY_HEIGHT);
         fCreateViews();
         fAnimatorRun();
@@ -60,7 +60,7 @@ public class EvdaRenY extends SceneY{
         adMobUIView.fSetXCenter(SizeY.DISPLAY_WIDTH/2);
     }
 
-    public enum EvdaRenFor{
+    public enum ChooseImageFor{
         DRAW_DRAWFREE,
         PAINT
     }

@@ -5,16 +5,16 @@ import dalleTia.DownMenuY;
 import scenes.GameSceneY;
 import scenes.SceneManagerY;
 
-public class SollaRixY extends GameSceneY {
+public class SceneDrawY extends GameSceneY {
 
     public static int NUM_BUT = 1;
 
-    public SollaRixY() {
+    public SceneDrawY() {
         this(SceneManagerY.Scenes.DRAW, DownMenuY.DownMenuTools.PENCILS);
     }
 
     /** DRAW_FREE and PAINT are built the same way, with their own first tools. */
-    protected SollaRixY(SceneManagerY.Scenes scene, DownMenuY.DownMenuTools firstTools) {
+    protected SceneDrawY(SceneManagerY.Scenes scene, DownMenuY.DownMenuTools firstTools) {
         fCreateViews(new ViewFieldDrawY(this), scene, true, firstTools, 1);
     }
 }

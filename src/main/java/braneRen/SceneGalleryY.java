@@ -8,13 +8,13 @@ import myLib.SizeY;
 import myLib.ViewButtonScaleY;
 import myLib.ViewSingleY;
 
-import evdaRen.EvdaRenY;
+import evdaRen.SceneChooseImageY;
 
 import sceneMenu.ViewButtonMenuY;
 
 import scenes.SceneManagerY;
 
-public class BraneRenY extends SceneY {
+public class SceneGalleryY extends SceneY {
     public GroupButtonsGalleryY mGroupButtons;
     /**
      * These statics survive scene rebuilds. CURRENT_PAGE is read and clamped by
@@ -22,10 +22,10 @@ public class BraneRenY extends SceneY {
      */
     public static int CURRENT_PAGE;
     public static boolean BUT_NEXT_VISIBLE, BUT_PREV_VISIBLE;
-    public static EvdaRenY.EvdaRenFor FOR_SCENE;
+    public static SceneChooseImageY.ChooseImageFor FOR_SCENE;
     public static int CURRENT_IMAGE_NUM;
 
-    public BraneRenY() {
+    public SceneGalleryY() {
         super(SizeY.DISPLAY_WIDTH, SizeY.DISPLAY_HEIGHT);
         fCreateViews();
         fAnimatorRun();

@@ -9,12 +9,12 @@ import scenes.GameSceneY;
 import scenes.SceneManagerY;
 
 /** TEACH_DRAW_NEON: tracing the frames of level NUM_BUT with the lazers. */
-public class SceneMelbeRioY extends GameSceneY {
+public class SceneTeachDrawNeonY extends GameSceneY {
 
     public static int NUM_BUT = 0;
 
-    public SceneMelbeRioY() {
-        fCreateViews(new ViewFieldMelbeRioY(this), SceneManagerY.Scenes.TEACH_DRAW_NEON, false,
+    public SceneTeachDrawNeonY() {
+        fCreateViews(new ViewFieldTeachDrawNeonY(this), SceneManagerY.Scenes.TEACH_DRAW_NEON, false,
                 DownMenuY.DownMenuTools.LAZERS, 1);
 
         // LEFT: back one frame; OK: tracing done, draw freely over the frames

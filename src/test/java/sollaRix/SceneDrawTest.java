@@ -22,7 +22,7 @@ import scenes.ViewFieldY;
 
 /** The draw field as a player reaches it: menu, chooser, picture. */
 @RunWith(RobolectricTestRunner.class)
-public class SollaRixTest {
+public class SceneDrawTest {
 
     /** From the menu, the Draw (or Paint) chooser, then the picture in that chooser slot. */
     public static GameSceneY fOpen(boolean paint, int slot) throws Exception {

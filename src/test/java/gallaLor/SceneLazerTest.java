@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class GallaLorTest {
+public class SceneLazerTest {
     @Test
     public void lazerStrokeIsCommittedWithWhiteCoreAndEraserPaintsBackground() throws Exception {
         DeviceY.fStart();

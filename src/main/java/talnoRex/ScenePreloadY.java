@@ -18,10 +18,10 @@ import scenes.SceneManagerY;
  * Splash scene: a white full-screen background with the logo centred on it. It switches to the
  * menu once its animator ends.
  */
-public class TalnoRexY extends SceneY {
+public class ScenePreloadY extends SceneY {
 	private float mTime;
 
-	public TalnoRexY() {
+	public ScenePreloadY() {
 		super(SizeY.DISPLAY_WIDTH, SizeY.DISPLAY_HEIGHT);
 
 		{

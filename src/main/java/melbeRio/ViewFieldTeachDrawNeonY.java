@@ -29,7 +29,7 @@ import scenes.ViewFieldY;
  * Teach-to-draw neon field. The player traces each guide frame in turn. After the last one, the
  * frames are flattened into mBitmapBack and free drawing continues there.
  */
-public class ViewFieldMelbeRioY extends ViewFieldY
+public class ViewFieldTeachDrawNeonY extends ViewFieldY
 {
 
 	private Canvas mCanvasBack;
@@ -45,7 +45,7 @@ public class ViewFieldMelbeRioY extends ViewFieldY
 	private GameSceneY mGameSceneY;
 	private FrameDrawManagerY mFrameDrawManager;
 
-	public ViewFieldMelbeRioY(GameSceneY gameScene)
+	public ViewFieldTeachDrawNeonY(GameSceneY gameScene)
 	{
         // The paints use BlurMaskFilter, which hardware-accelerated drawing does not render.
         // setLayerType exists only from API 11.
@@ -54,7 +54,7 @@ public class ViewFieldMelbeRioY extends ViewFieldY
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 		// fCreateColor must run before NeonShapeY is built, because it creates mPath.
-		mFrameDrawManager = new FrameDrawManagerY(gameScene, SceneMelbeRioY.NUM_BUT);
+		mFrameDrawManager = new FrameDrawManagerY(gameScene, SceneTeachDrawNeonY.NUM_BUT);
 		mGameSceneY = gameScene;
 		fCreateColor();
 		mBitmapBack = Bitmap.createBitmap(FIELD_WIDTH, FIELD_HEIGHT, Bitmap.Config.ARGB_8888);

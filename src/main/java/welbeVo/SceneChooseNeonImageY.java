@@ -10,18 +10,18 @@ import sceneMenu.ViewButtonMenuY;
 
 import scenes.SceneManagerY;
 
-public class WelbeVoY extends SceneY {
+public class SceneChooseNeonImageY extends SceneY {
 
-    public static EvdaRenFor FOR_SCENE;
+    public static ChooseImageFor FOR_SCENE;
 
-    public enum EvdaRenFor {
+    public enum ChooseImageFor {
         DRAW_DRAWFREE,
         PAINT;
     }
 
     public GroupButtonsNeonImageY mGroupButtons;
 
-    public WelbeVoY() {
+    public SceneChooseNeonImageY() {
         super(SizeY.DISPLAY_WIDTH, SizeY.DISPLAY_HEIGHT);
         fCreateViews();
         fAnimatorRun();
