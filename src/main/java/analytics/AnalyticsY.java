@@ -99,7 +99,7 @@ public class AnalyticsY
 			iActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 			AnalyticsY.m_tracker.setScreenResolution(dm.widthPixels, dm.heightPixels);
 			// Sent as width-height, e.g. "1080-1920".
-			AnalyticsY.m_tracker.setViewportSize( String.valueOf(String.valueOf(dm.widthPixels) + "-" + String.valueOf(dm.heightPixels)) );
+			AnalyticsY.m_tracker.setViewportSize( dm.widthPixels + "-" + dm.heightPixels );
 			
 			// Первый просмотр
 			AnalyticsY.m_tracker.send(new HitBuilders.ScreenViewBuilder().setNewSession().build());

@@ -71,14 +71,14 @@ public class GroupButtonsGalleryY extends ViewGroupSingleY {
             // последние добавленные картиночки, которых может уже и не быть на предыдущей
             // странице
             if (SceneGalleryY.CURRENT_PAGE == -1)
-                SceneGalleryY.CURRENT_PAGE = (int) ((account - 1) / IMAGES_ACCOUNT);
+                SceneGalleryY.CURRENT_PAGE = (account - 1) / IMAGES_ACCOUNT;
                 // если текущая страничка находится за пределами, говорим, что мы на
                 // посл страничке
-            else if (SceneGalleryY.CURRENT_PAGE > (int) (account - 1) / IMAGES_ACCOUNT) {
+            else if (SceneGalleryY.CURRENT_PAGE > (account - 1) / IMAGES_ACCOUNT) {
                 // The last page is (account - 1) / 10 in integer division: 25 files give page 2,
                 // and 0 files give 0 because Java truncates -1/10 to 0. An out-of-range page moves
                 // to the last page, never below 0.
-                SceneGalleryY.CURRENT_PAGE = (int) (account - 1) / IMAGES_ACCOUNT;
+                SceneGalleryY.CURRENT_PAGE = (account - 1) / IMAGES_ACCOUNT;
                 if (SceneGalleryY.CURRENT_PAGE < 0)
                     SceneGalleryY.CURRENT_PAGE = 0;
             }
@@ -102,7 +102,7 @@ public class GroupButtonsGalleryY extends ViewGroupSingleY {
             }
             // высчитываем, включены ли кнопки сл/пред картинки
             SceneGalleryY.BUT_PREV_VISIBLE = SceneGalleryY.CURRENT_PAGE > 0;
-            SceneGalleryY.BUT_NEXT_VISIBLE = SceneGalleryY.CURRENT_PAGE < (int) ((account - 1) / IMAGES_ACCOUNT);
+            SceneGalleryY.BUT_NEXT_VISIBLE = SceneGalleryY.CURRENT_PAGE < (account - 1) / IMAGES_ACCOUNT;
         }
     }
 

@@ -42,7 +42,7 @@ public class InterYovoLandScapeY extends InterYovoY{
      * The 0..40 value over 100 s gives 0.4 units per second, so a 1920 wide screen (speed 57) pans
      * about 23 px per second.
      */
-    protected float mSpeedX = (float)fGetPositionX(0.03f);
+    protected float mSpeedX = fGetPositionX(0.03f);
     private ImageMoveState mState = ImageMoveState.LEFT;
     private float mFrameWidth;
     private int mCounter;
@@ -248,7 +248,7 @@ public class InterYovoLandScapeY extends InterYovoY{
             });
             
             mAnimator.setInterpolator(new LinearInterpolator());
-            mAnimator.setDuration((long) (100000));
+            mAnimator.setDuration(100000);
             mAnimator.start();
     		
     	}

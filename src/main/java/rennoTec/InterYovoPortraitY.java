@@ -123,7 +123,7 @@ public class InterYovoPortraitY extends InterYovoY{
 		  
         // A blue band 11% of height pinned to the bottom. The install button and logo center at
         // 94.5%, the band's middle (100% - 11%/2).
-        int height = (int)fGetPositionY(0.11f);  
+        int height = fGetPositionY(0.11f);  
     	Bitmap bitmap = Bitmap.createBitmap(DISPLAY_WIDTH, height,Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bitmap);
         c.drawColor(Color.rgb(70, 170, 250));

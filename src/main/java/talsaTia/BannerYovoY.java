@@ -100,7 +100,7 @@ public class BannerYovoY extends FrameLayout {
         if (screenWidth > 0 && screenHeight > 0) {
             // Divides by the current mBannerHeight, which is 50 when the constructor calls this. A
             // height of 100 gives scale 2 and a banner of 100x640.
-            float scalePx = ((float) screenHeight) / ((float) mBannerHeight) * 1f;
+            float scalePx = (float) screenHeight / mBannerHeight;
             mBannerHeight = (int) (50f * scalePx);
             mBannerWidth = (int) (320f * scalePx);
             // The width is clipped to the display width.
