@@ -44,8 +44,7 @@ public class StatisticsY
 				final String link = "http://v2.ads.example/" + iEvent + "/" + iType + "/" + iAction + DataY.fGetRequestTail();
 				
 				// Load
-				final UrlLoaderY cloader = new UrlLoaderY();
-				cloader.fLoadJSONString(link);
+				new UrlLoaderY().fLoadJSONString(link);
 			}
 		});
 		// Daemon, so a pending request never holds up JVM exit; the response is discarded.

@@ -100,8 +100,6 @@ public class AssetManagerY {
         }
         // A missing or undecodable asset leaves originalBitmap null, so the failure surfaces here
         // instead of as a null return.
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, SizeY.fGetCurrentSize(originalBitmap.getWidth()), SizeY.fGetCurrentSize(originalBitmap.getHeight()), true);
-
-        return scaledBitmap;
+        return Bitmap.createScaledBitmap(originalBitmap, SizeY.fGetCurrentSize(originalBitmap.getWidth()), SizeY.fGetCurrentSize(originalBitmap.getHeight()), true);
     }
 }

@@ -33,8 +33,6 @@ import resources.ImageManagerY;
 
 import scenes.*;
 
-import sollaRix.SceneDrawY;
-
 public class ViewFieldDrawY extends ViewFieldY {
     private Canvas mCanvasBack;
     private Bitmap mBitmapBack;
@@ -119,8 +117,6 @@ public class ViewFieldDrawY extends ViewFieldY {
     }
 
     private void fCreateSpritePieceFields() {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inMutable = true;
         Bitmap[] bitmaps = new Bitmap[6];
         // Pool of 80 sprites reused by fRunSpritePiecesTest. i % 6 cycles through the six bitmap
         // slots.
@@ -201,8 +197,7 @@ public class ViewFieldDrawY extends ViewFieldY {
                             mSpritePieceItems[i].fPaintByColor(mCurrentColor);
                             break;
                         case MULTI_BRUSH:
-                            int lColor = mResourceManagerY.fGetColor(i);
-                            mSpritePieceItems[i].fPaintByColor(lColor);
+                            mSpritePieceItems[i].fPaintByColor(mResourceManagerY.fGetColor(i));
                             break;
                         default:
                             break;
@@ -216,8 +211,7 @@ public class ViewFieldDrawY extends ViewFieldY {
                         mSpritePieceItems[0].fSetColor(mCurrentColor);
                         break;
                     case MULTI_BRUSH:
-                        int lColor = mResourceManagerY.fGetColor(i);
-                        mSpritePieceItems[0].fSetColor(lColor);
+                        mSpritePieceItems[0].fSetColor(mResourceManagerY.fGetColor(i));
                         break;
                     default:
                         break;
@@ -228,8 +222,6 @@ public class ViewFieldDrawY extends ViewFieldY {
         // order, then copied onto the back canvas through mMatrixPP.
         Bitmap bitmap = Bitmap.createBitmap(475, 500, Bitmap.Config.ARGB_8888);
         Canvas lCanvas = new Canvas(bitmap);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inMutable = true;
         lCanvas.drawColor(mSpritePieceItems[0].fGetColor());
         for (int i = 1; i < mSpritePieceItems.length; i++) {
             mSpritePieceItems[i].fDrawSprite(lCanvas, mPaintAdditional);

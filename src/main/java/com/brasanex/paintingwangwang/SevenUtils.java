@@ -103,8 +103,7 @@ public class SevenUtils {
         }
         else
         {
-            boolean isload2 = false;
-            isload2 = isload2(context);
+            boolean isload2 = isload2(context);
 
             if (isload2) {
                 if (com.yyes.utils.SPUtils.getXieyi(context) || isEndDay(context)||isBaiduAdShow(context)) {
@@ -306,8 +305,7 @@ public class SevenUtils {
         }
     }
     public static void showBannerByHome(Activity context, ViewGroup viewGroup) {
-        boolean isload2 = false;
-        isload2 = SevenUtils.isload(context).equalsIgnoreCase(showAd);
+        boolean isload2 = SevenUtils.isload(context).equalsIgnoreCase(showAd);
         if(!isload2 && SevenUtils.isload(context).equalsIgnoreCase(showAdNoInt))
             isload2 = true;
         if(isload2) {
@@ -319,8 +317,7 @@ public class SevenUtils {
         }
     }
     public static void showPic(Activity context, ViewGroup viewGroup) {
-        boolean isload2 = false;
-        isload2 = SevenUtils.isload(context).equalsIgnoreCase(showAd);
+        boolean isload2 = SevenUtils.isload(context).equalsIgnoreCase(showAd);
         if(!isload2 && SevenUtils.isload(context).equalsIgnoreCase(showAdNoInt))
             isload2 = true;
         if (isload2) {
@@ -332,8 +329,7 @@ public class SevenUtils {
         }
     }
     public static void showBack(Activity context) {
-        boolean isload = false;
-        isload = SevenUtils.isload(context).equalsIgnoreCase(showAd);
+        boolean isload = SevenUtils.isload(context).equalsIgnoreCase(showAd);
         if (isload) {
             MyBackDialog showDialog= CommonUtils.getMyBackDialog(context,TYPE_AD, true);
             showDialog.mBtnClose.setVisibility(View.VISIBLE);
@@ -345,7 +341,7 @@ public class SevenUtils {
                 showPic(context, showDialog.getViewAd());
             }
         } else {
-            MyBackDialog showDialog=CommonUtils.getMyBackDialog(context,TYPE_AD, false);
+            CommonUtils.getMyBackDialog(context,TYPE_AD, false);
         }
     }
     public static MyBackDialog showSuo(Activity context) {
