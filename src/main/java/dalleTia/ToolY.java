@@ -88,8 +88,8 @@ public class ToolY extends ViewButtonScaleY {
 
 		// With delta applied, 0 selects erase, 1 the multi-color mode, and 2 or more a single
 		// color. Erase and multi-color close the sub menu when one exists.
-		if (mToolsNum + delta < 2) {
-			if (mToolsNum + delta == 1) {
+		if (mToolsNum + delta < ToolsMenuY.TOOL_POS_ELSE_COLOR) {
+			if (mToolsNum + delta == ToolsMenuY.TOOL_POS_MULTI_COLOR) {
 				switch (mTool) {
 					case PENCILS:
 						mGameScene.mViewFieldY.fSetColorForMultiPencil();
@@ -110,7 +110,7 @@ public class ToolY extends ViewButtonScaleY {
 				}
 				if (mGameScene.mSubDownMenuY == null)
 					return;
-			} else if (mToolsNum + delta == 0) {
+			} else if (mToolsNum + delta == ToolsMenuY.TOOL_POS_ERASER) {
 				mGameScene.mViewFieldY.fSetColorForErase();
 				if (mGameScene.mSubDownMenuY == null)
 					return;
@@ -122,7 +122,7 @@ public class ToolY extends ViewButtonScaleY {
 			// Color slots start after the erase and multi-color slots. For example, PENCILS
 			// toolsNum 4 gives colorsNum 2, which becomes ALL_COLORS[14], and FIREWORKS toolsNum 3
 			// also gives colorsNum 2.
-			int colorsNum = mToolsNum - 2 + delta;
+			int colorsNum = mToolsNum - ToolsMenuY.TOOL_POS_ELSE_COLOR + delta;
 
 			if (mTool == DownMenuY.DownMenuTools.LAZERS)
 				mcolor = ColorsY.LAZER_COLORS[colorsNum];

@@ -164,12 +164,12 @@ public class ToolsMenuY extends ViewGroupSingleY {
         ToolY[] pencilsY = new ToolY[9];
         String lastNum;
         for (int i = 0; i < 9; i++) {
-            if(i == 0) {
+            if(i == TOOL_POS_ERASER) {
                 pencilsY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/pencils/eraser.png", DownMenuY.DownMenuTools.PENCILS, i);
-            } else if(i == 1) {
+            } else if(i == TOOL_POS_MULTI_COLOR) {
                 pencilsY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/pencils/multi.png", DownMenuY.DownMenuTools.PENCILS, i);
             } else {
-                lastNum = String.valueOf(i - 2);
+                lastNum = String.valueOf(i - TOOL_POS_ELSE_COLOR);
                 pencilsY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/pencils/" + lastNum + ".png", DownMenuY.DownMenuTools.PENCILS, i);
             }
         }
@@ -180,12 +180,12 @@ public class ToolsMenuY extends ViewGroupSingleY {
         ToolY[] tubesY = new ToolY[9];
         String lastNum;
         for (int i = 0; i < 9; i++) {
-            if(i == 0) {
+            if(i == TOOL_POS_ERASER) {
                 tubesY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/tubes/eraser.png", DownMenuY.DownMenuTools.TUBES, i);
-            } else if(i == 1) {
+            } else if(i == TOOL_POS_MULTI_COLOR) {
                 tubesY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/tubes/multi.png", DownMenuY.DownMenuTools.TUBES, i);
             } else {
-                lastNum = String.valueOf(i - 2);
+                lastNum = String.valueOf(i - TOOL_POS_ELSE_COLOR);
                 tubesY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/tubes/" + lastNum + ".png", DownMenuY.DownMenuTools.TUBES, i);
             }
         }
@@ -199,12 +199,12 @@ public class ToolsMenuY extends ViewGroupSingleY {
         ToolY[] lasersY = new ToolY[8];
         String lastNum;
         for (int i = 0; i < 8; i++) {
-            if(i == 0) {
+            if(i == TOOL_POS_ERASER) {
                 lasersY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/lazers/eraser.png", DownMenuY.DownMenuTools.LAZERS, i);
-            } else if (i == 1) {
+            } else if (i == TOOL_POS_MULTI_COLOR) {
                 lasersY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/lazers/multi.png", DownMenuY.DownMenuTools.LAZERS, i);
             } else {
-                lastNum = String.valueOf(i - 2);
+                lastNum = String.valueOf(i - TOOL_POS_ELSE_COLOR);
                 lasersY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/lazers/" + lastNum + ".png", DownMenuY.DownMenuTools.LAZERS, i);
             }
         }
@@ -215,12 +215,12 @@ public class ToolsMenuY extends ViewGroupSingleY {
         ToolY[] brushesY = new ToolY[9];
         String lastNum;
         for (int i = 0; i < 9; i++) {
-            if(i == 0) {
+            if(i == TOOL_POS_ERASER) {
                 brushesY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/brushes/eraser.png", DownMenuY.DownMenuTools.BRUSHES, i);
-            } else if(i == 1) {
+            } else if(i == TOOL_POS_MULTI_COLOR) {
                 brushesY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/brushes/multi.png", DownMenuY.DownMenuTools.BRUSHES, i);
             } else {
-                lastNum = String.valueOf(i - 2);
+                lastNum = String.valueOf(i - TOOL_POS_ELSE_COLOR);
                 brushesY[i] = new ToolY(gameScene, "gfx/game/down_menu/tools_menu/brushes/" + lastNum + ".png", DownMenuY.DownMenuTools.BRUSHES, i);
             }
         }

@@ -18,6 +18,8 @@ import dalleTia.DownMenuY;
 import myLib.AudioY;
 import myLib.SizeY;
 
+import lorviVan.UpMenuY;
+
 import resources.ColorsY;
 
 import scenes.GameSceneY;
@@ -155,7 +157,7 @@ public class ViewFieldLazerY extends ViewFieldY {
                 mPath.lineTo(theEvent.getX(), theEvent.getY());
                 break;
             case MotionEvent.ACTION_UP:
-                mGameSceneY.mUpMenuY.fTurnOnButton(3);
+                mGameSceneY.mUpMenuY.fTurnOnButton(UpMenuY.BUT_DONE);
                 if (AudioY.mMediaDrawing.isPlaying()) {
                     AudioY.mMediaDrawing.pause();
                     // Rewinding here makes the next stroke's sound start from the beginning.

@@ -22,6 +22,8 @@ import resources.ColorsY;
 
 import gallaLor.NeonShapeY;
 
+import lorviVan.UpMenuY;
+
 import scenes.GameSceneY;
 import scenes.ViewFieldY;
 
@@ -290,7 +292,7 @@ public class ViewFieldTeachDrawNeonY extends ViewFieldY
 				break;
 
 			case MotionEvent.ACTION_UP:
-			    mGameSceneY.mUpMenuY.fTurnOnButton(3);
+			    mGameSceneY.mUpMenuY.fTurnOnButton(UpMenuY.BUT_DONE);
                 // The stroke is committed to the frame first, so the completion check and
                 // fDrawPath see the updated grid.
                 if (!mFrameDrawManager.fIsFinished())

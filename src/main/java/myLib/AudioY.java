@@ -62,7 +62,7 @@ public class AudioY {
 
 	public static int fPlayEffect(int type, boolean isLooped) {
 		// Ids 3, 4, 5, 7 and 8 play at half volume; 0, 1, 2 and 6 play at full volume.
-		float volume = (type >= 3 && type != 6 ? 0.5f : 1);
+		float volume = (type >= AU_PAT_0 && type != AU_BUM_0 ? 0.5f : 1);
 
 		if (mSoundIsTurnedOn) {
 			// A loop count of -1 repeats until fStopEffect is called with the returned stream id.

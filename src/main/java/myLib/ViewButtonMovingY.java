@@ -58,14 +58,14 @@ public abstract class ViewButtonMovingY extends ViewButtonScaleY {
         // 0 or 1 selects ANI_UP or ANI_DOWN. Up gets a positive speed and down a negative one,
         // each 0.16..0.31 scale per unit of dTime.
         mCurrentAnimationX = SizeY.fNextInt(2);
-        int dir = (mCurrentAnimationX == 0 ? 1 : -1);
+        int dir = (mCurrentAnimationX == ANI_UP ? 1 : -1);
         mSpeedScaleX = dir * SizeY.fNextFloat(0.16f, 0.32f);
     }
 
     protected void fSetDataForTaskY() {
         mTimeToAnimationY = SizeY.fNextFloat(4);
         mCurrentAnimationY = SizeY.fNextInt(2);
-        int dir = (mCurrentAnimationY == 0 ? 1 : -1);
+        int dir = (mCurrentAnimationY == ANI_UP ? 1 : -1);
         mSpeedScaleY = dir * SizeY.fNextFloat(0.16f, 0.32f);
     }
 

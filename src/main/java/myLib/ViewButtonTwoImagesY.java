@@ -24,11 +24,11 @@ public abstract class ViewButtonTwoImagesY extends ViewGroupSingleY {
         mViews = new ViewY[2];
         // Index 0 must be the down view and index 1 the up view, because fSetButton shows the view
         // whose index equals the state.
-        mViews[0] = viewDown;
-        mViews[1] = viewUp;
+        mViews[BUT_DOWN] = viewDown;
+        mViews[BUT_UP] = viewUp;
 
-        fAddView(mViews[0]);
-        fAddView(mViews[1]);
+        fAddView(mViews[BUT_DOWN]);
+        fAddView(mViews[BUT_UP]);
         fSetButton(BUT_UP);
     }
 

@@ -60,7 +60,7 @@ public class ViewFieldDrawY extends ViewFieldY {
         mGameSceneY = myGameView;
         mCurrentScene = GameActivityY.fGetSceneManagerY().fGetCurrentScene();
         fCreateColor();
-        mBitmapBack = Bitmap.createBitmap(SizeY.DISPLAY_WIDTH, SizeY.fGetCurrentSize(1000f), Bitmap.Config.ARGB_8888);
+        mBitmapBack = Bitmap.createBitmap(FIELD_WIDTH, FIELD_HEIGHT, Bitmap.Config.ARGB_8888);
         mCanvasBack = new Canvas(mBitmapBack);
         mCanvasBack.drawColor(Color.BLUE);
         mAnimationSpeed = SizeY.fGetCurrentSize(2500f);
@@ -410,7 +410,7 @@ public class ViewFieldDrawY extends ViewFieldY {
         // The middle layer exists only in DRAW. It starts white and is later cleared by the multi
         // tools.
         if (mCurrentScene == SceneManagerY.Scenes.DRAW) {
-            mBitmapMidle = Bitmap.createBitmap(SizeY.DISPLAY_WIDTH, SizeY.fGetCurrentSize(1000f), Bitmap.Config.ARGB_8888);
+            mBitmapMidle = Bitmap.createBitmap(FIELD_WIDTH, FIELD_HEIGHT, Bitmap.Config.ARGB_8888);
             mCanvasBackMidle = new Canvas(mBitmapMidle);
             mCanvasBackMidle.drawColor(Color.WHITE);
         }

@@ -23,7 +23,7 @@ public class BannerAdmobY {
 
     public BannerAdmobY(Activity activity, String id, int align) {
         // Only 0 means top. Any other align value means bottom.
-        int gravityY = (align == 0) ? Gravity.TOP : Gravity.BOTTOM;
+        int gravityY = (align == DataY.BANNER_ALIGN_TOP) ? Gravity.TOP : Gravity.BOTTOM;
         frameLayoutParams.gravity = gravityY | Gravity.CENTER;
         fSetVisible(false);
     }

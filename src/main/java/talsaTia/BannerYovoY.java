@@ -109,7 +109,7 @@ public class BannerYovoY extends FrameLayout {
     }
 
     protected void fClickEvent() {
-        StatisticsY.fEvent("click", (mIsVip) ? "vip" : "yovoads", mGameId);
+        StatisticsY.fEvent(StatisticsY.EVENT_CLICK, (mIsVip) ? StatisticsY.ADTYPE_VIP : StatisticsY.ADTYPE_YOVO, mGameId);
     }
 
     public boolean fIsLoaded() {
@@ -160,6 +160,6 @@ public class BannerYovoY extends FrameLayout {
     }
 
     protected void fShowEvent() {
-        StatisticsY.fEvent("show", (mIsVip) ? "vip" : "yovoads", mGameId);
+        StatisticsY.fEvent(StatisticsY.EVENT_SHOW, (mIsVip) ? StatisticsY.ADTYPE_VIP : StatisticsY.ADTYPE_YOVO, mGameId);
     }
 }

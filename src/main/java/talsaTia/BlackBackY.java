@@ -16,7 +16,7 @@ public class BlackBackY extends FrameLayout{
         mAlign = Align;
 
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        int alignY = mAlign == 0 ? Gravity.TOP : Gravity.BOTTOM;
+        int alignY = mAlign == DataY.BANNER_ALIGN_TOP ? Gravity.TOP : Gravity.BOTTOM;
         lp.gravity = alignY | Gravity.CENTER;
         // Wider than the display, e.g. 1080 gives 1512.
         lp.width = (int) (DataY.DISPLAY_WIDTH * 1.4f);
@@ -34,8 +34,8 @@ public class BlackBackY extends FrameLayout{
         // Align 0 hides above the screen. Align 1 puts the bottom edge at the display bottom, or
         // hides it 2x the height below. Other aligns, which get bottom gravity in the constructor,
         // are never moved.
-        if(mAlign == 0) positionY = visible ? 0 : -DataY.DISPLAY_HEIGHT;
-        else if(mAlign == 1) positionY = visible ? DataY.DISPLAY_HEIGHT - DataY.BANNER_HEIGHT_PX/.96f : DataY.DISPLAY_HEIGHT * 2;
+        if(mAlign == DataY.BANNER_ALIGN_TOP) positionY = visible ? 0 : -DataY.DISPLAY_HEIGHT;
+        else if(mAlign == DataY.BANNER_ALIGN_BOTTOM) positionY = visible ? DataY.DISPLAY_HEIGHT - DataY.BANNER_HEIGHT_PX/.96f : DataY.DISPLAY_HEIGHT * 2;
         else return;
 
         this.setY(positionY);

@@ -384,7 +384,7 @@ public class SevenUtils {
     }
     public static UnifiedInterstitialAD showInerstitialByHome2(Activity context, UnifiedInterstitialADListener listener) {
          UnifiedInterstitialAD iad=null;
-        if (SevenUtils.isload(context).equalsIgnoreCase("1")) {
+        if (SevenUtils.isload(context).equalsIgnoreCase(showAd)) {
             iad = YYUtils.showInerstitial2(context, listener, null);
         }
         return iad;
