@@ -50,16 +50,16 @@ public class GroupButtonsGalleryY extends ViewGroupSingleY {
             }
             account -= falseFiles;
             //выделяем память под исправленную версию массива с только валидными на тот момент файлами
-            File[] filesV1 = new File[account];
+            File[] validFiles = new File[account];
             //переносим с пропусками все валидные файлы
             for (int i = 0; i < files.length; i++) {
                 if (files[i] != null) {
-                    filesV1[currentPos] = files[i];
+                    validFiles[currentPos] = files[i];
                     currentPos++;
                 }
             }
             // Numeric order puts "9.jpg" before "10.jpg", which a plain name sort would not.
-            Arrays.sort(filesV1, new Comparator<File>() {
+            Arrays.sort(validFiles, new Comparator<File>() {
                 @Override
                 public int compare(File object1, File object2) {
                     return Integer.valueOf(object1.getName().split(".jpg")[0])
@@ -96,7 +96,7 @@ public class GroupButtonsGalleryY extends ViewGroupSingleY {
             mButtons = new ViewButtonGalleryY[imagesThisPage];
             for (int i = 0; i < mButtons.length; i++) {
                 ViewButtonGalleryY button = new ViewButtonGalleryY(
-                        filesV1[SceneGalleryY.CURRENT_PAGE * IMAGES_ACCOUNT + i].getAbsolutePath());
+                        validFiles[SceneGalleryY.CURRENT_PAGE * IMAGES_ACCOUNT + i].getAbsolutePath());
                 fAddView(button);
                 mButtons[i] = button;
             }

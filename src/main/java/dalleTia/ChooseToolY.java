@@ -8,8 +8,8 @@ public class ChooseToolY extends ViewButtonScaleY {
 	private DownMenuY.DownMenuTools mTool;
 
 
-	public ChooseToolY(DownMenuY pDownMenuY, String pText, DownMenuY.DownMenuTools pTool) {
-		super(pText);
+	public ChooseToolY(DownMenuY pDownMenuY, String pathOfImage, DownMenuY.DownMenuTools pTool) {
+		super(pathOfImage);
 
 		mDownMenuY = pDownMenuY;
 		mTool = pTool;

@@ -118,37 +118,37 @@ public class ToolY extends ViewButtonScaleY {
 				return;
 			mGameScene.mSubDownMenuY.fSetState(SubDownMenuY.SubDownMenuState.MOVING_FROM_OPEN_TO_CLOSE);
 		} else {
-			int mcolor;
+			int color;
 			// Color slots start after the erase and multi-color slots. For example, PENCILS
 			// toolsNum 4 gives colorsNum 2, which becomes ALL_COLORS[14], and FIREWORKS toolsNum 3
 			// also gives colorsNum 2.
 			int colorsNum = mToolsNum - ToolsMenuY.TOOL_POS_ELSE_COLOR + delta;
 
 			if (mTool == DownMenuY.DownMenuTools.LAZERS)
-				mcolor = ColorsY.LAZER_COLORS[colorsNum];
+				color = ColorsY.LAZER_COLORS[colorsNum];
 			else if (mTool == DownMenuY.DownMenuTools.FIREWORKS)
-				mcolor = ColorsY.FIREWORKS_COLORS[colorsNum];
+				color = ColorsY.FIREWORKS_COLORS[colorsNum];
 			else {
 				// Maps the color slot to an ALL_COLORS index, so colorsNum must be 0 to 6.
 				int index = new int[]{1, 7, 14, 17, 22, 27, 30}[colorsNum];
-				mcolor = ColorsY.ALL_COLORS[index];
+				color = ColorsY.ALL_COLORS[index];
 			}
 
 			switch (mTool) {
 				case PENCILS:
-					mGameScene.mViewFieldY.fSetColorForPencil(mcolor);
+					mGameScene.mViewFieldY.fSetColorForPencil(color);
 					break;
 				case BRUSHES:
-					mGameScene.mViewFieldY.fSetColorForBrush(mcolor);
+					mGameScene.mViewFieldY.fSetColorForBrush(color);
 					break;
 				case LAZERS:
-					mGameScene.mViewFieldY.fSetColorForLazer(mcolor);
+					mGameScene.mViewFieldY.fSetColorForLazer(color);
 					break;
 				case TUBES:
-					mGameScene.mViewFieldY.fSetColorForTube(mcolor);
+					mGameScene.mViewFieldY.fSetColorForTube(color);
 					break;
 				case FIREWORKS:
-					mGameScene.mViewFieldY.fSetColorForFireWork(mcolor, mToolsNum);
+					mGameScene.mViewFieldY.fSetColorForFireWork(color, mToolsNum);
 					break;
 			}
 			// LAZERS and FIREWORKS stop here. Other tools open the sub menu with items for the

@@ -190,10 +190,10 @@ public class ViewFieldLazerY extends ViewFieldY {
         return true;
     }
 
-    public void fSetStatus(ViewFieldTool theTutorialStatus) {
-        mCurrentStatus = theTutorialStatus;
+    public void fSetStatus(ViewFieldTool theStatus) {
+        mCurrentStatus = theStatus;
         // Every status other than ANIMATION_SHAPE_ON_SCENE stops the scene animator.
-        if (theTutorialStatus == ViewFieldTool.ANIMATION_SHAPE_ON_SCENE) {
+        if (theStatus == ViewFieldTool.ANIMATION_SHAPE_ON_SCENE) {
             mGameSceneY.mIsShapeRunning = true;
             mGameSceneY.fAnimatorTryToRestart();
         } else {

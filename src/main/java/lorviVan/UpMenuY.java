@@ -222,7 +222,7 @@ public class UpMenuY extends ViewGroupSingleY {
 			@Override
 			public void fAction() {
 				fTurnOnButton(BUT_GALLERY);
-				File[] directory = null;
+				File[] imageFiles = null;
 				// listFiles returns null if MY_IMAGES is missing or is not a directory.
 				File[] files = new File(Environment
 						.getExternalStorageDirectory().getAbsolutePath()
@@ -241,32 +241,32 @@ public class UpMenuY extends ViewGroupSingleY {
 						}
 					// Sized to the remaining files. An empty folder gives an empty array, not
 					// null.
-					directory = new File[files.length - number];
+					imageFiles = new File[files.length - number];
 					number = 0;
 					for (int i = 0; i < files.length; i++)
 						if (files[i] != null) {
-							directory[number] = files[i];
+							imageFiles[number] = files[i];
 							number++;
 						}
 				}
 				// sort images by their numbers
-				if (directory != null)
-					Arrays.sort(directory, new Comparator<File>() {
+				if (imageFiles != null)
+					Arrays.sort(imageFiles, new Comparator<File>() {
 
 						@Override
 						public int compare(File lhs, File rhs) {
 							// Both names parsed in the filter above, so this sorts ascending by
 							// number.
-							Integer last = Integer.valueOf(lhs.getName().split(
+							Integer lhsNumber = Integer.valueOf(lhs.getName().split(
 									".jpg")[0]);
-							Integer first = Integer.valueOf(rhs.getName().split(
+							Integer rhsNumber = Integer.valueOf(rhs.getName().split(
 									".jpg")[0]);
-							return last.compareTo(first);
+							return lhsNumber.compareTo(rhsNumber);
 						}
 					});
 				// The new picture takes the number after the highest saved one.
-				String fname = (directory == null || directory.length == 0) ? "0.jpg"
-						: (Integer.valueOf(directory[directory.length - 1].getName().split(".jpg")[0]) + 1) + ".jpg";
+				String fname = (imageFiles == null || imageFiles.length == 0) ? "0.jpg"
+						: (Integer.valueOf(imageFiles[imageFiles.length - 1].getName().split(".jpg")[0]) + 1) + ".jpg";
 				while (true) {
 					File imagesDirectory = new File(Environment
 							.getExternalStorageDirectory().toString()

@@ -59,8 +59,7 @@ public class DrawFrameY
     /**
      * Marks every grid cell containing the touch point. Only the central 75% of the bitmap is
      * gridded, with a 12.5% margin on each side. A 400-wide bitmap with 4 columns starts at pX +
-     * 50 with cells 75 wide. lineWidth runs along x and columnWidth along y. Bounds are exclusive,
-     * so a point exactly on a border marks no cell.
+     * 50 with cells 75 wide. Bounds are exclusive, so a point exactly on a border marks no cell.
      */
     private void fCheckOnDraw(float x, float y)
     {
@@ -70,9 +69,9 @@ public class DrawFrameY
             {
                 float startX = pX + mBitmapFrameMain.getWidth() * 0.25f / 2f;
                 float startY = pY + mBitmapFrameMain.getHeight() * 0.25f / 2f;
-                float lineWidth = mBitmapFrameMain.getWidth() * 0.75f / mChecks.length;
-                float columnWidth = mBitmapFrameMain.getHeight() * 0.75f / mChecks[i].length;
-                if (fCheckOnArea(x, y, startX + i * lineWidth, startX + (i + 1) * lineWidth, startY + j * columnWidth, startY + (j + 1) * columnWidth))
+                float cellWidth = mBitmapFrameMain.getWidth() * 0.75f / mChecks.length;
+                float cellHeight = mBitmapFrameMain.getHeight() * 0.75f / mChecks[i].length;
+                if (fCheckOnArea(x, y, startX + i * cellWidth, startX + (i + 1) * cellWidth, startY + j * cellHeight, startY + (j + 1) * cellHeight))
                 {
                     mChecks[i][j] = true;
                 }

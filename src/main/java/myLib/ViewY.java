@@ -55,8 +55,8 @@ public abstract class ViewY extends ImageView{
         setImageBitmap(bitmap);
     }
 
-    public ViewY(String pathPNG, boolean isCorrectForSize){
-        this(GameActivityY.fGetAssetManager().fGetBitmap(pathPNG, isCorrectForSize));
+    public ViewY(String pathPNG, boolean isMutable){
+        this(GameActivityY.fGetAssetManager().fGetBitmap(pathPNG, isMutable));
     }
     
     /**

@@ -24,16 +24,16 @@ public class InterManager {
 	/**
 	 * timeShow is in seconds; SHOW_TIME holds milliseconds, so 30 gives 30000.
 	 */
-	public InterManager(YovoSDK activity,final Activity mActivity,final String[] arrAdUnit, int timeShow) {
-		this.mYovoSDK = activity;
-		this.mActivity = mActivity;
+	public InterManager(YovoSDK yovoSDK,final Activity activity,final String[] arrAdUnit, int timeShow) {
+		this.mYovoSDK = yovoSDK;
+		this.mActivity = activity;
 		SHOW_TIME = timeShow * 1000L;
 		// The Admob object is created later on the UI thread, so fShowInter can see it as null;
 		// its null check covers that.
-		mActivity.runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				InterManager.this.mInterstitialAdmob = new InterAdmobY(mActivity, arrAdUnit);
+				InterManager.this.mInterstitialAdmob = new InterAdmobY(activity, arrAdUnit);
 			}
 		});
 

@@ -179,8 +179,8 @@ public class InterYovoLandScapeY extends InterYovoY{
             	if(event.getAction()==MotionEvent.ACTION_DOWN){
             		// The top-left square of 7% of screen width covers the close button (0.5% to
             		// 6.5%) and only closes; any other touch opens the store first.
-            		float ratio = fGetPositionX(0.07f);
-            		if(event.getX()<ratio && event.getY()<ratio){
+            		float touchPosition = fGetPositionX(0.07f);
+            		if(event.getX()<touchPosition && event.getY()<touchPosition){
             			
             		}else{
             			fLoadPlayMarket();

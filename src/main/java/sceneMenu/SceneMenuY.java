@@ -29,7 +29,7 @@ public class SceneMenuY extends SceneY {
     private ViewButtonMenuY mMenuSoundOff;
     private ViewButtonMenuY mMenuSoundOn;
     private ViewButtonMenuY mMenuRate;
-    private ViewButtonMenuY mMenuLogo;
+    private ViewButtonMenuY mButtonMoreGames;
     ViewButtonMenuY mMenuMore;
     private ViewButtonMenuY mMenuFeed;
     private ViewButtonMenuY mMenuXieyi;
@@ -48,11 +48,11 @@ public class SceneMenuY extends SceneY {
 
     public void fShowButtons() {
         // The "more games" button is only created for some channels
-        if (mMenuLogo != null) {
+        if (mButtonMoreGames != null) {
             if (!AnalyticsConfig.getChannel(GameActivityY.SELF).contains("huawei")) {
-                mMenuLogo.fSetVisible(true);
+                mButtonMoreGames.fSetVisible(true);
             } else {
-                mMenuLogo.fSetVisible(true);
+                mButtonMoreGames.fSetVisible(true);
             }
         }
         mMenuRate.fSetVisible(true);
@@ -65,7 +65,7 @@ public class SceneMenuY extends SceneY {
         theViewBack.fSetXYCenter(SizeY.DISPLAY_WIDTH / 2, SizeY.DISPLAY_HEIGHT / 2);
         // These offsets are fractions of display height that set the two rows of mode buttons.
         // Each row has columns at plus and minus 170 scaled units from centre.
-        float theOffX0 = 0.315f;
+        float theOffY0 = 0.315f;
         ViewButtonMenuY theDrawButton = new ViewButtonMenuY("gfx/menu/but_draw.png") {
             @Override
             public void fAction() {
@@ -74,7 +74,7 @@ public class SceneMenuY extends SceneY {
             }
         };
         fAddView(theDrawButton);
-        theDrawButton.fSetXYCenter(SizeY.DISPLAY_WIDTH / 2 - SizeY.fGetCurrentSize(170), SizeY.fGetPositionY(theOffX0));
+        theDrawButton.fSetXYCenter(SizeY.DISPLAY_WIDTH / 2 - SizeY.fGetCurrentSize(170), SizeY.fGetPositionY(theOffY0));
         ViewButtonMenuY theButtonPaint = new ViewButtonMenuY("gfx/menu/but_paint.png") {
             @Override
             public void fAction() {
@@ -83,26 +83,26 @@ public class SceneMenuY extends SceneY {
             }
         };
         fAddView(theButtonPaint);
-        theButtonPaint.fSetXYCenter(SizeY.DISPLAY_WIDTH / 2 + SizeY.fGetCurrentSize(170), SizeY.fGetPositionY(theOffX0));
-        float theOffX = 0.634f;
+        theButtonPaint.fSetXYCenter(SizeY.DISPLAY_WIDTH / 2 + SizeY.fGetCurrentSize(170), SizeY.fGetPositionY(theOffY0));
+        float theOffY = 0.634f;
         // These two buttons are kept in fields so that initButLazer and initButFireWork can swap
         // their images later.
-        viewButtonMenuY3 = new ViewButtonMenuY("gfx/menu/but_lazer.png") {
+        mButtonLazer = new ViewButtonMenuY("gfx/menu/but_lazer.png") {
             @Override
             public void fAction() {
                 GameActivityY.fGetSceneManagerY().fSetScene(SceneManagerY.Scenes.CHOOSE_NEON_IMAGE);
             }
         };
-        fAddView(viewButtonMenuY3);
-        viewButtonMenuY3.fSetXYCenter(SizeY.DISPLAY_WIDTH / 2 - SizeY.fGetCurrentSize(170), SizeY.fGetPositionY(theOffX));
-        viewButtonMenuY4 = new ViewButtonMenuY("gfx/menu/but_firework.png") {
+        fAddView(mButtonLazer);
+        mButtonLazer.fSetXYCenter(SizeY.DISPLAY_WIDTH / 2 - SizeY.fGetCurrentSize(170), SizeY.fGetPositionY(theOffY));
+        mButtonFireWork = new ViewButtonMenuY("gfx/menu/but_firework.png") {
             @Override
             public void fAction() {
                 GameActivityY.fGetSceneManagerY().fSetScene(SceneManagerY.Scenes.FIRE_WORK);
             }
         };
-        fAddView(viewButtonMenuY4);
-        viewButtonMenuY4.fSetXYCenter(SizeY.DISPLAY_WIDTH / 2 + SizeY.fGetCurrentSize(170), SizeY.fGetPositionY(0.639f));
+        fAddView(mButtonFireWork);
+        mButtonFireWork.fSetXYCenter(SizeY.DISPLAY_WIDTH / 2 + SizeY.fGetCurrentSize(170), SizeY.fGetPositionY(0.639f));
 
         ViewButtonScaleY theMenuExit = new ViewButtonScaleY("gfx/menu/but_exit.png") {
             @Override
@@ -120,7 +120,7 @@ public class SceneMenuY extends SceneY {
         if (SevenUtils.isload(GameActivityY.SELF).equalsIgnoreCase("1")) {
             if (AnalyticsConfig.getChannel(GameActivityY.SELF).contains("huawei")) {
                 if (SevenUtils.isBaiduAdShow(GameActivityY.SELF)) {
-                    fAddView(mMenuLogo = new ViewButtonMenuY("gfx/menu/but_more_games.png") {
+                    fAddView(mButtonMoreGames = new ViewButtonMenuY("gfx/menu/but_more_games.png") {
                         @Override
                         public void fAction() {
                             // isload is checked again at tap time. mUnifiedInterstitialAD is
@@ -131,11 +131,11 @@ public class SceneMenuY extends SceneY {
                             }
                         }
                     });
-                    mMenuLogo.fSetXYCenter(SizeY.fGetPositionX(0.5f), SizeY.fGetPositionY(0.085f));
+                    mButtonMoreGames.fSetXYCenter(SizeY.fGetPositionX(0.5f), SizeY.fGetPositionY(0.085f));
                 }
 
             } else {
-                fAddView(mMenuLogo = new ViewButtonMenuY("gfx/menu/but_more_games.png") {
+                fAddView(mButtonMoreGames = new ViewButtonMenuY("gfx/menu/but_more_games.png") {
                     @Override
                     public void fAction() {
                         if (SevenUtils.isload(GameActivityY.SELF).equalsIgnoreCase("1") && mUnifiedInterstitialAD != null) {
@@ -143,7 +143,7 @@ public class SceneMenuY extends SceneY {
                         }
                     }
                 });
-                mMenuLogo.fSetXYCenter(SizeY.fGetPositionX(0.5f), SizeY.fGetPositionY(0.085f));
+                mButtonMoreGames.fSetXYCenter(SizeY.fGetPositionX(0.5f), SizeY.fGetPositionY(0.085f));
             }
         }
 
@@ -277,23 +277,23 @@ public class SceneMenuY extends SceneY {
 
     public void initButLazer() {
         // When getSuoOpen is true the normal image is shown, otherwise the "_suo" variant.
-        // fCreateViews must have set viewButtonMenuY3 first.
+        // fCreateViews must have set mButtonLazer first.
         if (com.brasanex.paintingwangwang.SPUtils.getSuoOpen(getContext())) {
-            viewButtonMenuY3.setImageBitmap(GameActivityY.fGetAssetManager().fGetBitmap("gfx/menu/but_lazer.png", true));
+            mButtonLazer.setImageBitmap(GameActivityY.fGetAssetManager().fGetBitmap("gfx/menu/but_lazer.png", true));
         } else {
-            viewButtonMenuY3.setImageBitmap(GameActivityY.fGetAssetManager().fGetBitmap("gfx/menu/but_lazer_suo.png", true));
+            mButtonLazer.setImageBitmap(GameActivityY.fGetAssetManager().fGetBitmap("gfx/menu/but_lazer_suo.png", true));
         }
     }
 
     public void initButFireWork() {
         if (com.brasanex.paintingwangwang.SPUtils.getSuoOpen2(getContext())) {
-            viewButtonMenuY4.setImageBitmap(GameActivityY.fGetAssetManager().fGetBitmap("gfx/menu/but_firework.png", true));
+            mButtonFireWork.setImageBitmap(GameActivityY.fGetAssetManager().fGetBitmap("gfx/menu/but_firework.png", true));
         } else {
-            viewButtonMenuY4.setImageBitmap(GameActivityY.fGetAssetManager().fGetBitmap("gfx/menu/but_firework_suo.png", true));
+            mButtonFireWork.setImageBitmap(GameActivityY.fGetAssetManager().fGetBitmap("gfx/menu/but_firework_suo.png", true));
         }
     }
 
-    ViewButtonMenuY viewButtonMenuY3, viewButtonMenuY4;
+    ViewButtonMenuY mButtonLazer, mButtonFireWork;
 
     private void fSetSound() {
         if (AudioY.mSoundIsTurnedOn) {

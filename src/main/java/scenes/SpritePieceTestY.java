@@ -50,8 +50,8 @@ public class SpritePieceTestY {
 		if (mAnimationIsMoving) {
 			mMatrix.preRotate(1.9f);
 
-			float mTranslate = mSpeedTranslate * pTimeElaps;
-			mMatrix.preTranslate(mTranslate, mTranslate);
+			float lTranslate = mSpeedTranslate * pTimeElaps;
+			mMatrix.preTranslate(lTranslate, lTranslate);
 
 			// After a 0.5 delay, alpha falls from 200 at 450 per time unit. It reaches zero after
 			// about 0.44, and then the piece stops.

@@ -63,8 +63,8 @@ public class SpritePieceY {
 	 * SRC_IN keeps the bitmap's alpha and swaps its colour, so the shape is kept. Only the bitmap
 	 * constructor creates mCanvas.
 	 */
-	public void fPaintByColor(int pColorID) {
-		mCanvas.drawColor(pColorID, PorterDuff.Mode.SRC_IN);
+	public void fPaintByColor(int pColor) {
+		mCanvas.drawColor(pColor, PorterDuff.Mode.SRC_IN);
 	}
 
 	public void fSetColor(int pColor) {

@@ -470,9 +470,9 @@ public class ViewFieldDrawY extends ViewFieldY {
     }
 
     @Override
-    public void fSetColorForBrush(int BRUSH_COLOR) {
+    public void fSetColorForBrush(int color) {
         fSetStatus(ViewFieldTool.BRUSH);
-        fSetColor(BRUSH_COLOR);
+        fSetColor(color);
         if (mCurrentScene != SceneManagerY.Scenes.PAINT) {
             mPaintMain.setStrokeWidth(ViewFieldY.TOOL_SIZE_THICK);
         }
@@ -494,9 +494,9 @@ public class ViewFieldDrawY extends ViewFieldY {
     }
 
     @Override
-    public void fSetColorForLazer(int LAZER_COLOR) {
+    public void fSetColorForLazer(int color) {
         fSetStatus(ViewFieldTool.PENCIL);
-        fSetColor(LAZER_COLOR);
+        fSetColor(color);
         if (mCurrentScene != SceneManagerY.Scenes.PAINT) {
             if (mCurrentScene != SceneManagerY.Scenes.LAZER) {
                 mPaintMain.setStrokeWidth(ViewFieldY.TOOL_SIZE_THIN);
@@ -580,9 +580,9 @@ public class ViewFieldDrawY extends ViewFieldY {
     }
 
     @Override
-    public void fSetColorForPencil(int PENCIL_COLOR) {
+    public void fSetColorForPencil(int color) {
         fSetStatus(ViewFieldTool.PENCIL);
-        fSetColor(PENCIL_COLOR);
+        fSetColor(color);
         if (mCurrentScene != SceneManagerY.Scenes.PAINT) {
             if (mCurrentScene != SceneManagerY.Scenes.LAZER) {
                 mPaintMain.setStrokeWidth(ViewFieldY.TOOL_SIZE_THIN);

@@ -96,11 +96,11 @@ public class BannerYovoY extends FrameLayout {
     /**
      * Sizes whose width or height is 0 or less keep the 50x480 defaults.
      */
-    private void fSetSizes(int screenWidth, int screenHeight) {
-        if (screenWidth > 0 && screenHeight > 0) {
+    private void fSetSizes(int bannerWidthPx, int bannerHeightPx) {
+        if (bannerWidthPx > 0 && bannerHeightPx > 0) {
             // Divides by the current mBannerHeight, which is 50 when the constructor calls this. A
             // height of 100 gives scale 2 and a banner of 100x640.
-            float scalePx = (float) screenHeight / mBannerHeight;
+            float scalePx = (float) bannerHeightPx / mBannerHeight;
             mBannerHeight = (int) (50f * scalePx);
             mBannerWidth = (int) (320f * scalePx);
             // The width is clipped to the display width.

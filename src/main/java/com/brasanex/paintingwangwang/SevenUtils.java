@@ -295,13 +295,13 @@ public class SevenUtils {
                 .build();
     }
     public static int isShowAdType(Context context,String type) {
-        String isload = ParamManager.getInstance().getAdType(type);
-        if(isload==null||isload.equalsIgnoreCase("")||isload.length()==0) {
+        String adType = ParamManager.getInstance().getAdType(type);
+        if(adType==null||adType.equalsIgnoreCase("")||adType.length()==0) {
             return TYPE_CSJ;
         }
         else
         {
-            return Integer.valueOf(isload);
+            return Integer.valueOf(adType);
         }
     }
     public static void showBannerByHome(Activity context, ViewGroup viewGroup) {
@@ -309,8 +309,8 @@ public class SevenUtils {
         if(!isload2 && SevenUtils.isload(context).equalsIgnoreCase(showAdNoInt))
             isload2 = true;
         if(isload2) {
-             int isShowAdType2 = isShowAdType(context,SevenUtils.isShowAdType2);
-            if(isShowAdType2==TYPE_GDT)
+             int adType = isShowAdType(context,SevenUtils.isShowAdType2);
+            if(adType==TYPE_GDT)
             YYUtils.showBanner2(context, viewGroup);
             else
                 com.yyes.csj.YYUtils.showBanner2(context, viewGroup);
@@ -321,8 +321,8 @@ public class SevenUtils {
         if(!isload2 && SevenUtils.isload(context).equalsIgnoreCase(showAdNoInt))
             isload2 = true;
         if (isload2) {
-            int isShowAdType2 = isShowAdType(context,SevenUtils.isShowAdType3);
-            if(isShowAdType2==TYPE_GDT)
+            int adType = isShowAdType(context,SevenUtils.isShowAdType3);
+            if(adType==TYPE_GDT)
                 YYUtils.showNativeExpressAd(context, viewGroup);
             else
                 com.yyes.csj.YYUtils.showPicXiaoHua(context, viewGroup);

@@ -49,15 +49,15 @@ public class YovoSDK
 	}
 
 	// inter
-	public void fAdsInterHide(boolean aVisible) {
+	public void fAdsInterHide(boolean aHidden) {
 
-		mInterManager.fHide(aVisible);
+		mInterManager.fHide(aHidden);
 	}
 
 	// banner
-	public void fAdsBannerHide(boolean aVisible) {
+	public void fAdsBannerHide(boolean aHidden) {
 
-		mBannerManager.fHide(aVisible);
+		mBannerManager.fHide(aHidden);
 	}
 
 	// inter

@@ -13,15 +13,15 @@ public class YovoSDKUnity
 	/**************************************públicas**************************************/
 
 	// banner
-	synchronized public static void fAdsBannerHide(boolean aVisible){
+	synchronized public static void fAdsBannerHide(boolean aHidden){
 
-		YOVO_SDK_UNITY.mYovoSdk.fAdsBannerHide(aVisible);
+		YOVO_SDK_UNITY.mYovoSdk.fAdsBannerHide(aHidden);
 	}
 
 	// inter
-	synchronized public static void fAdsInterHide(boolean aVisible){
+	synchronized public static void fAdsInterHide(boolean aHidden){
 
-		YOVO_SDK_UNITY.mYovoSdk.fAdsInterHide(aVisible);
+		YOVO_SDK_UNITY.mYovoSdk.fAdsInterHide(aHidden);
 	}
 
 	// inter
