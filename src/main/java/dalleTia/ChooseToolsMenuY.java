@@ -96,7 +96,7 @@ public class ChooseToolsMenuY extends ViewGroupSingleY {
 			// Buttons split the width evenly: with 3 tools, their centers sit at 1/4, 2/4 and 3/4
 			// of DISPLAY_WIDTH.
 			chooseToolY
-					.fSetXCenter(SizeY.DISPLAY_WIDTH / (mChooseTools.values().size() + 1) * i);
+					.fSetXCenter(SizeY.DISPLAY_WIDTH / (mChooseTools.size() + 1) * i);
 			fAddView(chooseToolY);
 		}
 	}

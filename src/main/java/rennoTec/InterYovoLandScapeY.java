@@ -80,9 +80,7 @@ public class InterYovoLandScapeY extends InterYovoY{
     	// An oversized image is centered, with negative x cropping both sides equally; width 2000
     	// in a 1272 frame gives x = -364.
     	if(viewBitmapBackground.fGetWidth()>mFrameWidth){
-    		if(viewBitmapBackground.fGetWidth()>mFrameWidth){
-    			viewBitmapBackground.fSetX((mFrameWidth - viewBitmapBackground.fGetWidth())/2);
-    		}
+    		viewBitmapBackground.fSetX((mFrameWidth - viewBitmapBackground.fGetWidth())/2);
     	}
     	
     	
@@ -180,9 +178,7 @@ public class InterYovoLandScapeY extends InterYovoY{
             		// The top-left square of 7% of screen width covers the close button (0.5% to
             		// 6.5%) and only closes; any other touch opens the store first.
             		float touchPosition = fGetPositionX(0.07f);
-            		if(event.getX()<touchPosition && event.getY()<touchPosition){
-            			
-            		}else{
+            		if(!(event.getX()<touchPosition && event.getY()<touchPosition)){
             			fLoadPlayMarket();
             		}
             		// Every first touch ends the activity, whichever area was hit.

@@ -158,9 +158,7 @@ public class InterYovoPortraitY extends InterYovoY{
             		// The top-left square of 7% of screen height covers the close button (0.5% to
             		// 6.5%) and only closes; any other touch opens the store first.
             		float touchPosition = fGetPositionY(0.07f);
-            		if(event.getX()<touchPosition && event.getY()<touchPosition){
-            			
-            		}else{
+            		if(!(event.getX()<touchPosition && event.getY()<touchPosition)){
             			fLoadPlayMarket();
             		}
             		finish();

@@ -208,7 +208,6 @@ public class SceneMenuY extends SceneY {
         });
         mMenuXieyi.fSetXYCenter(SizeY.DISPLAY_WIDTH / 2 + SizeY.fGetCurrentSize(220),
                 SizeY.fGetPositionY(0.155f));
-        SizeY.fGetPositionY(0.87f);
         // This must come after both sound buttons exist, because fSetSound uses them.
         fSetSound();
         mUnifiedInterstitialAD = SevenUtils.showInerstitialByHome2(GameActivityY.SELF, new UnifiedInterstitialADListener() {

@@ -631,7 +631,6 @@ public class ViewFieldDrawY extends ViewFieldY {
         mCurrentTimeDelta += lDelta;
         for (int i = 0; i < mSpritesTest.length; i++) {
             mSpritesTest[i].fOnUpdate(lDelta);
-            mSpritesTest[i].fGetIsAnimationMoving();
         }
         if (mCurrentStatus == ViewFieldTool.ANIMATION_SHAPE_ON_SCENE) {
             // The placed shape rises at mAnimationSpeed per unit of time, e.g. 2500 * 0.016 = 40
@@ -759,8 +758,7 @@ public class ViewFieldDrawY extends ViewFieldY {
                     case MOVE_SHAPE:
                         // A shape released over the bin is not added back to mShapes, so it is
                         // discarded.
-                        if (mSpriteSmallBin.fCheckOnHitting(event.getX(), event.getY())) {
-                        } else {
+                        if (!mSpriteSmallBin.fCheckOnHitting(event.getX(), event.getY())) {
                             mShapes.add(mRefSpriteShape);
                         }
                         fSetStatus(mPrevStatus);
