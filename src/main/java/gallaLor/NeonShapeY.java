@@ -60,11 +60,11 @@ public class NeonShapeY {
             mPathMeasure.getPosTan(++mCounterDist * mDistance, mPos, mTan);
             mCounter++;
             int currentShape = SizeY.fNextInt(mShapes.length);
-            int startCoord = SizeY.fGetCurrentSize(30);
+            int maxOffset = SizeY.fGetCurrentSize(30);
             // Each stamp is shifted up to 30 scaled units either way, with layer [0] drawn over
             // layer [1].
-            float dX = SizeY.fNextInt(-startCoord, startCoord), dY = SizeY
-                    .fNextInt(-startCoord, startCoord);
+            float dX = SizeY.fNextInt(-maxOffset, maxOffset), dY = SizeY
+                    .fNextInt(-maxOffset, maxOffset);
             Bitmap current = mShapes[currentShape][1];
             canvas.drawBitmap(current, mPos[0] - current.getWidth() / 2 + dX,
                     mPos[1] - current.getHeight() / 2 + dY, mPaint);

@@ -225,9 +225,9 @@ public class ViewFieldTeachDrawNeonY extends ViewFieldY
     }
 
     @Override
-    public void fSetNeonShape(int level_number)
+    public void fSetNeonShape(int shapeNumber)
     {
-        mNeonShapeY.fSetShape(level_number);
+        mNeonShapeY.fSetShape(shapeNumber);
         fSetStatus(ViewFieldTool.NEON_SHAPE);
     }
 

@@ -49,7 +49,7 @@ public class ViewFieldDrawY extends ViewFieldY {
     private Bitmap mBitmapMidle;
     private Bitmap mBitmapFront;
     private float mAnimationSpeed;
-    public ViewFieldDrawY(GameSceneY myGameView) {
+    public ViewFieldDrawY(GameSceneY gameSceneY) {
         super();
         // The BlurMaskFilter set on the stroke paints is not rendered by hardware-accelerated
         // drawing on older API levels.
@@ -57,7 +57,7 @@ public class ViewFieldDrawY extends ViewFieldY {
             // turn off hardware acceleration
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        mGameSceneY = myGameView;
+        mGameSceneY = gameSceneY;
         mCurrentScene = GameActivityY.fGetSceneManagerY().fGetCurrentScene();
         fCreateColor();
         mBitmapBack = Bitmap.createBitmap(FIELD_WIDTH, FIELD_HEIGHT, Bitmap.Config.ARGB_8888);
@@ -72,10 +72,10 @@ public class ViewFieldDrawY extends ViewFieldY {
         // The scale works out as DISPLAY_HEIGHT * 2 / 1423. For a height of 1423 it is 2.0, which
         // maps the 475x500 composite built in fCreateSpritePieces and fPaintAfterHittingOn to
         // 950x1000.
-        float l = SizeY.DISPLAY_HEIGHT / 1423f;
-        l *= 950;
-        l /= 475;
-        mMatrixPP.setScale(l, l);
+        float lScale = SizeY.DISPLAY_HEIGHT / 1423f;
+        lScale *= 950;
+        lScale /= 475;
+        mMatrixPP.setScale(lScale, lScale);
         // Must run after mCanvasBack exists and mMatrixPP is scaled, because fOnStart clears the
         // back canvas and may draw the composite through the matrix.
         fOnStart();
